@@ -1,6 +1,5 @@
 package insurance;
 
-import com.alsatix.doctime.models.fields.SubDistrict;
 
 import diagnostic.listeners.SpinnerItemListener;
 

@@ -2,7 +2,6 @@ package otpverify;
 
 import android.view.View;
 
-import com.alsatix.doctime.ui.fragments.more.new_set_password.SetPasswordViewModel;
 
 /**
  * Shared click handler for the OTP screen; actionId chooses between verifying and resending.

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import com.alsatix.doctime.utilities.ViewUtils;
 
-import app.databinding.FragmentSetPasswordOtpVerifyBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

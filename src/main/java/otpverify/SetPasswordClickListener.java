@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.alsatix.doctime.customs.MaterialEditText;
 import com.alsatix.doctime.models.SetPasswordModel;
-import com.alsatix.doctime.ui.fragments.more.new_set_password.SetPasswordViewModel;
 import com.alsatix.doctime.utilities.ValidationUtil;
 
 

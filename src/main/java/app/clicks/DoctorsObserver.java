@@ -6,7 +6,6 @@ import com.alsatix.doctime.models.patienthome.ModelDoctorsResponse;
 import com.alsatix.doctime.patienthome.ui.video_consultation.VideoConsultationFragment;
 
 import app.ui.base.BindingAdapter;
-import app.databinding.FragmentVideoConsultationBinding;
 import app.network.Resource;
 
 import kotlin.Unit;

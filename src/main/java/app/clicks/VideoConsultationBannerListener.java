@@ -2,7 +2,6 @@ package app.clicks;
 
 import com.alsatix.doctime.models.ModelBanner;
 
-import app.databinding.FragmentVideoConsultationBinding;
 
 import app.listeners2.BannerActionListener;
 

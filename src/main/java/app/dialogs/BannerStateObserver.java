@@ -8,7 +8,6 @@ import com.alsatix.doctime.models.ModelBannerResponse;
 import com.alsatix.doctime.models.ModelButton;
 import com.alsatix.doctime.utilities.ImageLoader;
 
-import app.databinding.DialogBasicAlertBinding;
 import app.network.Resource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

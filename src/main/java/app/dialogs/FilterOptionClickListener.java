@@ -3,7 +3,6 @@ package app.dialogs;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.databinding.FilterDoctorBottomsheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

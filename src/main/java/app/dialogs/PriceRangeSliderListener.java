@@ -2,7 +2,6 @@ package app.dialogs;
 
 import com.alsatix.doctime.utilities.FormatUtils;
 
-import app.databinding.FilterDoctorBottomsheetBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

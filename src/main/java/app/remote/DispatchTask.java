@@ -16,7 +16,6 @@ import com.alsatix.doctime.ui.dialogs.domain.model.AgreeLegalsPayload;
 
 import app.patient.ui.DoctorSearchFragment;
 import app.patient.ui.PrescriptionFragment;
-import app.databinding.FragmentPrescriptionBinding;
 import app.dialogs.AttachmentDialog;
 import app.dialogs.PrivacyPolicyBottomSheet;
 import app.model.ParcelableItem;

@@ -1,6 +1,5 @@
 package app.viewinflater;
 
-import android.view.View;
 
 import java.util.List;
 

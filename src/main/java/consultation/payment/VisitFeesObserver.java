@@ -11,7 +11,6 @@ import com.alsatix.doctime.utilities.FormatUtils;
 import com.alsatix.doctime.utilities.LocaleTextUtils;
 import com.alsatix.doctime.utilities.TextViewUtils;
 
-import app.databinding.FragmentConsultationPaymentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

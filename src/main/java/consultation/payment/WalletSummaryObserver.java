@@ -2,7 +2,6 @@ package consultation.payment;
 
 import android.view.View;
 
-import app.databinding.FragmentConsultationPaymentBinding;
 import app.network.Resource;
 import app.referral2.WalletSummaryModel;
 import com.alsatix.doctime.referral.model.Wallet;

@@ -6,7 +6,6 @@ import com.alsatix.doctime.models.ModelDoctor;
 import com.alsatix.doctime.utilities.TextViewUtils;
 
 import app.consultation2.DoctorDetails;
-import app.databinding.DoctorProfileBinding;
 import app.network.Resource;
 import app.resources2.StringResourceIds;
 

@@ -10,7 +10,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.databinding.DoctorProfileBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,6 @@ import android.view.View;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
-import app.databinding.FragmentDoctorReviewBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,6 @@ import com.alsatix.doctime.models.ModelBannerListResponse;
 import java.util.Collection;
 import java.util.List;
 
-import app.databinding.EcommerceHomeBinding;
 import app.network.Resource;
 
 import kotlin.Unit;

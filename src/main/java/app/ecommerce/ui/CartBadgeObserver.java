@@ -5,7 +5,6 @@ import com.alsatix.doctime.ecommerce.model.ModelCart;
 
 import java.util.List;
 
-import app.databinding.EcommerceHomeBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

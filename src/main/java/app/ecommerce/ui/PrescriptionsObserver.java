@@ -3,7 +3,6 @@ package app.ecommerce.ui;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.databinding.PrescriptionManagementBinding;
 import app.ecommerce.adapters.GroupedPrescriptionAdapter;
 import app.network.Resource;
 

@@ -5,7 +5,6 @@ import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relatio
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.FragmentEHREditPersonalInfoBinding;
 import app.databinding.LayoutPatientForm2Binding;
 
 import kotlin.Unit;

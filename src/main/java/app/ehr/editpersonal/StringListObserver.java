@@ -2,7 +2,6 @@ package app.ehr.editpersonal;
 
 import java.util.List;
 
-import app.databinding.FragmentEHREditPersonalInfoBinding;
 import app.databinding.LayoutPatientForm2Binding;
 
 import kotlin.Unit;

@@ -5,7 +5,6 @@ import com.alsatix.doctime.models.fields.SubDistrict;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.FragmentEHREditPersonalInfoBinding;
 import app.databinding.LayoutPatientForm2Binding;
 
 import kotlin.Unit;

@@ -5,7 +5,6 @@ import android.util.Log;
 import java.util.Map;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.FragmentEHREditPersonalInfoBinding;
 import app.databinding.LayoutPatientForm2Binding;
 import patient.form.PatientFormField;
 

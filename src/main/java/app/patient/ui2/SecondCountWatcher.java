@@ -3,7 +3,6 @@ package app.patient.ui2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.PatientInformationBinding;
 
 import com.alsatix.doctime.utilities.DoctimeUtilsKt;
 

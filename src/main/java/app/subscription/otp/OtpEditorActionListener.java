@@ -7,11 +7,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.cart.listener.ToastHelper;
-import app.databinding.FragmentSetPasswordOtpVerifyBinding;
-import app.databinding.OtpVerificationBinding;
-import app.databinding.PatientPhoneVerificationBinding;
-import app.databinding.PhoneVerificationBinding;
-import app.databinding.SimpleLoginVerificationBinding;
 import app.otp.MobileFragment;
 import app.otp.OtpFragment;
 import com.alsatix.doctime.utilities.ViewUtils;

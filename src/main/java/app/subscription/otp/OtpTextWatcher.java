@@ -3,7 +3,6 @@ package app.subscription.otp;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.databinding.OtpVerificationBinding;
 import com.alsatix.doctime.utilities.ViewUtils;
 import kotlin.text.StringsKt;
 

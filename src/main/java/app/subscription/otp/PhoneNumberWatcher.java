@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
-import app.databinding.BanglalinkPhoneNumberBinding;
 
 /**
  * Keeps the buy button enabled only while the input is exactly 11 characters long. Every edit
