@@ -62,9 +62,9 @@ public final class FragmentPaymentHistoryBindingImpl extends PaymentHistoryBindi
       , (LottieAnimationView) bindings[3]
       , (RecyclerView) bindings[12]
       , (MaterialToolbar) bindings[1]
+      , (TextView) bindings[9]
       , (TextView) bindings[10]
       , (TextView) bindings[8]
-      , (TextView) bindings[9]
       , (TextView) bindings[4]
       );
     ((ConstraintLayout) bindings[0]).setTag(null);
