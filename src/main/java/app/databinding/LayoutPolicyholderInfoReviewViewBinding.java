@@ -53,7 +53,7 @@ public final class LayoutPolicyholderInfoReviewViewBinding implements ViewBindin
   public final TextView nameTitleText;
 
   @NonNull
-  public final android.widget.Button btnEdit;
+  public final LinearLayout btnEdit;
 
   @NonNull
   public final android.widget.ImageView ivPolicyHolder;
@@ -102,7 +102,7 @@ public final class LayoutPolicyholderInfoReviewViewBinding implements ViewBindin
     this.genderTitleText = genderTitleText;
     this.nameText = nameText;
     this.nameTitleText = nameTitleText;
-    this.btnEdit = rootView.findViewById(com.alsatix.doctime.R.id.btn_edit);
+    this.btnEdit = editLayout;
     this.ivPolicyHolder = rootView.findViewById(ViewIds.iv_policy_holder);
     this.tvDateOfBirth = dobText;
     this.tvDateOfBirthLabel = dobTitleText;

@@ -100,6 +100,12 @@ public class InsuranceTest {
             InsuranceSetupStep1Fragment holder = app.visible("InsuranceSetupStep1Fragment");
             assertTrue("the user as policyholder", app.waitFor(
                     () -> holder.getBinding().incPolicyholderView.tvName.getText().toString().equals("Rahim Uddin")));
+            // the review's edit area (its icon), tapped through the window, opens the policyholder form in the review's place
+            View editArea = holder.getBinding().incPolicyholderView.editLayout;
+            assertTrue("the edit area drawn", app.waitFor(() -> editArea.getHeight() > 0 && !editArea.isLayoutRequested()));
+            app.tap(editArea);
+            assertTrue("the policyholder form", app.waitFor(() -> holder.getBinding().incPolicyholderView.getRoot().getVisibility() == View.GONE
+                    && holder.getBinding().incPolicyholderEdit.getRoot().getVisibility() == View.VISIBLE));
             holder.getBinding().btnProceedNext.performClick();
 
             assertTrue("nominee", app.waitForScreen("InsuranceSetupNomineeFragment"));
