@@ -60,7 +60,7 @@ public final class DialogBasicAlertBinding implements ViewBinding {
   public final android.widget.ImageView bannerImage;
 
   @NonNull
-  public final android.widget.LinearLayout bannerLayout;
+  public final ConstraintLayout bannerLayout;
 
   @NonNull
   public final android.view.View bannerProgress;
@@ -100,18 +100,18 @@ public final class DialogBasicAlertBinding implements ViewBinding {
     this.pbBanner = pbBanner;
     this.txtBody = txtBody;
     this.txtTitle = txtTitle;
-    this.alertCard = rootView.findViewById(com.alsatix.doctime.R.id.alert_card);
-    this.bannerActionButton = rootView.findViewById(com.alsatix.doctime.R.id.banner_action_button);
+    this.alertCard = cvAlert;
+    this.bannerActionButton = btnBannerAction;
     this.bannerError = rootView.findViewById(com.alsatix.doctime.R.id.banner_error);
-    this.bannerImage = rootView.findViewById(com.alsatix.doctime.R.id.banner_image);
-    this.bannerLayout = rootView.findViewById(com.alsatix.doctime.R.id.banner_layout);
-    this.bannerProgress = rootView.findViewById(com.alsatix.doctime.R.id.banner_progress);
-    this.bodyText = rootView.findViewById(com.alsatix.doctime.R.id.body_text);
-    this.closeDialogImage = rootView.findViewById(com.alsatix.doctime.R.id.close_dialog_image);
-    this.closeImage = rootView.findViewById(com.alsatix.doctime.R.id.close_image);
-    this.primaryButton = rootView.findViewById(com.alsatix.doctime.R.id.primary_button);
-    this.secondaryButton = rootView.findViewById(com.alsatix.doctime.R.id.secondary_button);
-    this.titleText = rootView.findViewById(com.alsatix.doctime.R.id.title_text);
+    this.bannerImage = ivBanner;
+    this.bannerLayout = cvBanner;
+    this.bannerProgress = pbBanner;
+    this.bodyText = txtBody;
+    this.closeDialogImage = ivCloseDialog;
+    this.closeImage = ivClose;
+    this.primaryButton = btnPrimary;
+    this.secondaryButton = btnSecondary;
+    this.titleText = txtTitle;
   }
 
   @Override
