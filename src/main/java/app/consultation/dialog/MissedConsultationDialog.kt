@@ -9,7 +9,11 @@ import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.utilities.TextViewUtils.setFmtText
 import com.alsatix.doctime.utilities.TextViewUtils.setLocaleText
 
-class MissedConsultationDialog(val listener: MissedConsultationListener): BaseDialogFragment<MissedConsultationDialogBinding>() {
+/**
+ * The default listener gives the no-argument constructor the system re-creates the dialog with;
+ * the host then sets the listener again.
+ */
+class MissedConsultationDialog(var listener: MissedConsultationListener? = null): BaseDialogFragment<MissedConsultationDialogBinding>() {
     var visitData: ModelVisit? = null
 
     private var missedTitle: String? = null

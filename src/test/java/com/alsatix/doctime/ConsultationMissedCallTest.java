@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import app.consultation.dialog.MissedConsultationDialog;
+import com.alsatix.doctime.ui.activities.PatientActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -69,6 +74,31 @@ public class ConsultationMissedCallTest {
             consultations.doctorFinishesFirst(201);
             assertTrue("called again", app.waitFor(() -> calls(consultations)));
             assertTrue("ringing again", app.waitForScreen("ReceiveCallFragment"));
+
+            // missed again, and the screen turns while the dialog shows: the re-created activity shows it for the visit,
+            // and its rejoin puts the visit back in the queue
+            assertEquals(1, consultations.doctorMissesCall(201));
+            assertTrue("missed dialog again", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("missed_consultation") != null
+                    && app.visible("ReceiveCallFragment") == null));
+            FragmentActivity turned = app.activity;
+            turned.recreate();
+            assertTrue("re-created", app.waitFor(() -> recreated(turned) != null));
+            app.activity = recreated(turned);
+            MissedConsultationDialog restored = (MissedConsultationDialog) app.activity.getSupportFragmentManager().findFragmentByTag("missed_consultation");
+            assertTrue("missed dialog shown again", app.waitFor(() -> restored.getDialog() != null && restored.getDialog().isShowing()));
+            assertEquals(visitId, restored.getVisitData().id);
+            Object queued = app.activity.getSupportFragmentManager().findFragmentByTag("Z");
+            restored.getBinding().referNowButton.performClick();
+            assertTrue("back in the queue after the turn", app.waitFor(() -> "waiting".equals(consultations.visitStatus(visitId))
+                    && app.activity.getSupportFragmentManager().findFragmentByTag("Z") != queued));
         }
+    }
+
+    /** The PatientActivity the host re-created in that one's place, once it is resumed. */
+    private static FragmentActivity recreated(FragmentActivity old) {
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (activity != old && activity instanceof PatientActivity) return (FragmentActivity) activity;
+        }
+        return null;
     }
 }

@@ -303,6 +303,8 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
         supportFragmentManager.setFragmentResultListener("activity_patient", this, PatientActivityListener(this, 1))
         supportFragmentManager.setFragmentResultListener("follow_up_result", this, PatientActivityListener(this, 2))
         binding.activeMissedVisit.root.setOnClickListener(ActionClickListener(this, 1))
+        // A missed consultation dialog the system re-created with this activity gets its listener again
+        supportFragmentManager.fragments.filterIsInstance<MissedConsultationDialog>().forEach { it.listener = MissedVisitListener() }
 
         readIntent(intent)
         if (savedInstanceState == null) {
