@@ -10,14 +10,16 @@ import app.ui.base.LocalisedBottomSheetFragment
 
 /**
  * The listener is a constructor property. newInstance leaves the bundle empty, so the listener
- * does not travel in the arguments.
+ * does not travel in the arguments: the system re-creates the sheet through the no-argument
+ * constructor, without a listener, and such a sheet closes.
  */
-class ClickListenerSheet(val clickListener: SortingListener) : LocalisedBottomSheetFragment<FilterBottomSheetBinding>() {
+class ClickListenerSheet(val clickListener: SortingListener? = null) : LocalisedBottomSheetFragment<FilterBottomSheetBinding>() {
     override fun getViewBinding(): FilterBottomSheetBinding =
         FilterBottomSheetBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (clickListener == null) dismissAllowingStateLoss()
         arguments?.let {
         }
     }
