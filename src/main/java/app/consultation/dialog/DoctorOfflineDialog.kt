@@ -11,7 +11,11 @@ import app.ui.base.BaseDialogFragment
 import com.alsatix.doctime.models.ModelVisit
 import com.alsatix.doctime.utilities.TextViewUtils.setFmtText
 
-class DoctorOfflineDialog(val listener: OfflineDialogListener): BaseDialogFragment<MissedConsultationDialogBinding>() {
+/**
+ * newInstance passes the listener. The system re-creates the dialog through the no-argument
+ * constructor, without a listener, and such a dialog closes.
+ */
+class DoctorOfflineDialog(val listener: OfflineDialogListener? = null): BaseDialogFragment<MissedConsultationDialogBinding>() {
     var visitData: ModelVisit? = null
     private var isAlerted: Boolean = false
 
@@ -71,6 +75,7 @@ class DoctorOfflineDialog(val listener: OfflineDialogListener): BaseDialogFragme
     override fun getViewBinding(): MissedConsultationDialogBinding = MissedConsultationDialogBinding.inflate(layoutInflater)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
         // Arguments are read in onCreate, so visitData and isAlerted are set before the view and
         // its texts are built.
         arguments?.let { bundle ->
