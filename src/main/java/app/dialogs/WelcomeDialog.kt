@@ -1,6 +1,7 @@
 package app.dialogs
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.WindowManager
 import app.databinding.AlertWelcomeBinding
 import app.ui.base.BaseDialogFragment
@@ -9,9 +10,10 @@ import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 
 /**
- * The listener is held only in the constructor field, not in arguments.
+ * The listener is held only in the constructor field, not in arguments: the system re-creates the
+ * dialog through the no-argument constructor, without a listener, and such a dialog closes.
  */
-class WelcomeDialog(@JvmField val listener: OnBackButtonClickListener) : BaseDialogFragment<AlertWelcomeBinding>() {
+class WelcomeDialog(@JvmField val listener: OnBackButtonClickListener? = null) : BaseDialogFragment<AlertWelcomeBinding>() {
     private var welcomeTitle: String = ""
     private var benefitsText: String = ""
     private var videoCallText: String = ""
@@ -25,6 +27,11 @@ class WelcomeDialog(@JvmField val listener: OnBackButtonClickListener) : BaseDia
 
     override fun getViewBinding(): AlertWelcomeBinding {
         return AlertWelcomeBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
     }
 
     /**
