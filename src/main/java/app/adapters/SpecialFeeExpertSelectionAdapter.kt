@@ -51,7 +51,8 @@ class SpecialFeeExpertSelectionAdapter(val listener: OnExpertSelectedListener, v
             titleText.text = titles[item.specialityId]
         }
 
-        // specialityDescriptions starts empty, so the subtitle is set to null until it is filled.
+        // specialityDescriptions starts empty, so the subtitle is set to null until it is filled;
+        // the rows are bound again once it is.
         val speciality = specialityDescriptions.firstOrNull { it.value == item.specialityId }
 
         holder.binding.subtitleText.text = speciality?.description
@@ -134,6 +135,7 @@ class SpecialFeeExpertSelectionAdapter(val listener: OnExpertSelectedListener, v
 
     private suspend fun setUpDescription() {
         withContext(Dispatchers.IO) { specialityDescriptions = LocalDataRepository(context).fetchAllSpeciality() }
+        notifyDataSetChanged()
     }
 
     var specialityDescriptions: List<Specialities> = emptyList<Specialities>()
