@@ -113,13 +113,14 @@ constructor(
 
     fun applyFilterValues() {
         binding.ratingBar.rating = rating.toFloat()
-        // The six ticks follow the six string parameters in constructor order. Any non-empty text
+        // Each tick follows the field its row's click handler toggles (assistantProfessor for the
+        // assistant professor, associateProfessor for instant consultation). Any non-empty text
         // counts as selected.
         binding.imgTickTitleDr.visibility = if (doctorTitle.isNullOrEmpty()) View.GONE else VISIBLE
         binding.imgTickTitleProfDoc.visibility = if (doctor.isNullOrEmpty()) View.GONE else VISIBLE
         binding.imgTickTitleAssProfDoc.visibility = if (professor.isNullOrEmpty()) View.GONE else VISIBLE
-        binding.imgTickTitleAsstProfDoc.visibility = if (associateProfessor.isNullOrEmpty()) View.GONE else VISIBLE
-        binding.imgTickInstantConsultation.visibility = if (assistantProfessor.isNullOrEmpty()) View.GONE else VISIBLE
+        binding.imgTickTitleAsstProfDoc.visibility = if (assistantProfessor.isNullOrEmpty()) View.GONE else VISIBLE
+        binding.imgTickInstantConsultation.visibility = if (associateProfessor.isNullOrEmpty()) View.GONE else VISIBLE
         binding.imgTickOnlineAppointments.visibility = if (ratingLabel.isNullOrEmpty()) View.GONE else VISIBLE
 
         binding.imgTickOnlineNow.visibility = if (onlineNow == 1) VISIBLE else View.GONE

@@ -621,8 +621,8 @@ class DoctorSearchFragment : BaseViewBindingFragment<DoctorSearchBinding>(), Doc
                 doctorTitleFilter,
                 professorTitleFilter,
                 assocProfTitleFilter,
-                asstProfTitleFilter,
                 instantVirtualMethod,
+                asstProfTitleFilter,
                 scheduledVirtualMethod,
                 mapOf(
                     "label_filter" to filterLabel,

@@ -48,8 +48,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                         fragment.doctorTitleFilter,
                         fragment.professorTitleFilter,
                         fragment.assocProfTitleFilter,
-                        fragment.asstProfTitleFilter,
                         fragment.instantVirtualMethod,
+                        fragment.asstProfTitleFilter,
                         fragment.scheduledVirtualMethod,
                         fragment.filterTexts
                 );

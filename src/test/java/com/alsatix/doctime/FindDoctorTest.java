@@ -128,6 +128,24 @@ public class FindDoctorTest {
             assertTrue("the result drawn", app.waitFor(() -> results.getHeight() > 0 && results.getChildCount() > 0
                     && texts(results.getChildAt(0)).contains("Dr. Nusrat Jahan")));
             app.save("doctor-search");
+            // the same sheet opened again ticks the assistant professor row picked before, not instant consultation
+            search.getBinding().txtFilter.performClick();
+            assertTrue("filter sheet again", app.waitFor(() -> app.visible("FilterFragment") != null
+                    && app.<FilterFragment>visible("FilterFragment").getBinding().checkBoxTitleAsstProfDoc.getWidth() > 0));
+            FilterFragment again = app.visible("FilterFragment");
+            app.tap(again.getBinding().checkBoxTitleAsstProfDoc);
+            assertEquals(View.VISIBLE, again.getBinding().imgTickTitleAsstProfDoc.getVisibility());
+            again.getBinding().ivCloseDialog.performClick();
+            assertTrue("sheet closed", app.waitFor(() -> app.visible("FilterFragment") == null));
+            search.getBinding().txtFilter.performClick();
+            assertTrue("filter sheet reopened", app.waitFor(() -> app.visible("FilterFragment") != null
+                    && app.<FilterFragment>visible("FilterFragment").getBinding().checkBoxTitleAsstProfDoc.getWidth() > 0));
+            FilterFragment reopened = app.visible("FilterFragment");
+            assertEquals(View.VISIBLE, reopened.getBinding().imgTickTitleAsstProfDoc.getVisibility());
+            assertEquals(View.GONE, reopened.getBinding().imgTickInstantConsultation.getVisibility());
+            app.tap(reopened.getBinding().checkBoxTitleAsstProfDoc); // off again
+            reopened.getBinding().ivCloseDialog.performClick();
+            assertTrue("sheet closed", app.waitFor(() -> app.visible("FilterFragment") == null));
 
             // a symptom's doctors (the search by symptom names no speciality)
             app.activity.getOnBackPressedDispatcher().onBackPressed();
