@@ -337,9 +337,9 @@ public final class PrescribedDrugAdapter extends BindingAdapter<ItemMedicineBind
 
                 Double discountPercentage = variation!=null ?
                         variation.getDiscountPercentage(): null;
-                Intrinsics.checkNotNull(discountPercentage);
 
-                updatePrices(medicinePriceInfo, discountPercentage > 0.0, holder, locale);
+                // A variation without a discount percentage shows its regular price.
+                updatePrices(medicinePriceInfo, discountPercentage != null && discountPercentage > 0.0, holder, locale);
             }
 
             holder.getBinding().ivDelete.setOnClickListener(new PrescribedDrugClickListener(this,prescribedDrug, position,1));
