@@ -14,6 +14,8 @@ import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.List;
+
 /**
  * List adapter for operating profiles. Each row is given its item, the shared view model and its
  * position.
@@ -34,8 +36,15 @@ public final class OperatingProfileAdapter extends ListAdapter<OperatingProfile,
         OperatingProfile item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         // The position is recorded only when the row is bound. DiffUtil rebinds a row when its
-        // contents differ, not when it merely moves.
+        // contents differ, not when it merely moves, so onCurrentListChanged binds every row again.
         holder.onBind(item, viewModel, position);
+    }
+
+    @Override
+    public void onCurrentListChanged(List<OperatingProfile> previousList, List<OperatingProfile> currentList) {
+        // The payload rebinds each row in place (no cross-fade), so a row that moved or shifted
+        // takes its current position.
+        notifyItemRangeChanged(0, currentList.size(), Boolean.TRUE);
     }
 
     @Override
