@@ -35,9 +35,10 @@ import kotlinx.coroutines.launch
 /**
  * Bottom sheet listing a patient's active, missed and awaiting-information visits. The visits and
  * the status arrive through the arguments bundle, but the click listener is held only by the
- * constructor.
+ * constructor. The default listener gives the no-argument constructor the system re-creates the
+ * sheet with; the host then sets the listener again.
  */
-class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
+class BottomSheetIncompleteVisit(@JvmField var listener: ItemClickListener? = null) :
     LocalisedBottomSheetFragment<BottomSheetActiveMissedVisitBinding>() {
 
     interface ItemClickListener {
@@ -494,7 +495,7 @@ class BottomSheetIncompleteVisit(@JvmField val listener: ItemClickListener) :
             // The sheet is dismissed before the host is called. The state-loss variant does not
             // throw if the host's state has already been saved.
             dismissAllowingStateLoss()
-            listener.onItemClicked(visit, type)
+            listener?.onItemClicked(visit, type)
         }
 
         /**

@@ -3,12 +3,17 @@ package com.alsatix.doctime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import app.databinding.DialogRejoinQueueBinding;
 import app.databinding.SimpleHomeBinding;
+import app.patient.dashboard.SimpleHomeFragment;
 import app.ui.listeners.BottomSheetIncompleteVisit;
 import com.alsatix.doctime.ui.activities.PatientActivity;
 import com.alsatix.doctime.ui.fragments.patient.recent_consultation.presentation.RecentConsultationsFragment;
@@ -51,7 +56,18 @@ public class IncompleteVisitTest {
             Rect shown = new Rect();
             app.save("incomplete-visits", sheet.getDialog().getWindow().getDecorView());
             assertTrue("the visit shown when the sheet opens", first.getGlobalVisibleRect(shown) && shown.height() == first.getHeight());
-            sheet.dismiss();
+
+            // the screen turns while the sheet shows: the re-created activity shows it again with the visit, and gives it its listener
+            FragmentActivity turned = app.activity;
+            turned.recreate();
+            assertTrue("re-created", app.waitFor(() -> recreated(turned) != null));
+            app.activity = recreated(turned);
+            assertTrue("unfinished visits again", app.waitFor(() -> app.visible("BottomSheetIncompleteVisit") != null && app.visible("SimpleHomeFragment") != null));
+            BottomSheetIncompleteVisit restored = app.visible("BottomSheetIncompleteVisit");
+            assertTrue("the missed visit again", app.waitFor(() -> restored.getBinding().missedVisitsList.getChildCount() == 1));
+            assertTrue("its listener again", restored.listener != null);
+            binding = ((SimpleHomeFragment) app.visible("SimpleHomeFragment")).getBinding();
+            restored.dismiss();
 
             // The home's previous consultations list the unfinished visits too; rejoining asks first.
             RecyclerView myDocTime = binding.myDocTimeList;
@@ -74,6 +90,14 @@ public class IncompleteVisitTest {
             app.save("rejoined-waiting");
             assertEquals("waiting", app.server.area(ConsultationApi.class).visitStatus(visit));
         }
+    }
+
+    /** The PatientActivity the host re-created in that one's place, once it is resumed. */
+    private static FragmentActivity recreated(FragmentActivity old) {
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (activity != old && activity instanceof PatientActivity) return (FragmentActivity) activity;
+        }
+        return null;
     }
 
     private static View clickable(RecyclerView list) {

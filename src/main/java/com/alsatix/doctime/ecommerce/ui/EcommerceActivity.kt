@@ -96,6 +96,8 @@ class EcommerceActivity : EcommerceBaseActivity<ActivityEcommerceBinding>() {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     override fun init(savedInstanceState: Bundle?) {
         binding.activeMissedVisit.root.setOnClickListener(ClickHandler(this, 13))
+        // An incomplete-visit sheet the system re-created with this activity gets its listener again
+        supportFragmentManager.fragments.filterIsInstance<BottomSheetIncompleteVisit>().forEach { it.listener = IncompleteVisitListener(); incompleteVisitSheet = it }
 
         viewModel.observeIncompleteVisits().observe(this, FunctionObserver(IncompleteVisitsObserver(this) as (Any?) -> Unit))
         viewModel.observeRejoinQueue().observe(this, FunctionObserver(CartCheckoutObserver(this) as (Any?) -> Unit))

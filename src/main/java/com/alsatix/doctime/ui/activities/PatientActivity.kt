@@ -305,6 +305,8 @@ class PatientActivity : HiltPatientActivityBase<PatientActivityBinding>(), Priva
         binding.activeMissedVisit.root.setOnClickListener(ActionClickListener(this, 1))
         // A missed consultation dialog the system re-created with this activity gets its listener again
         supportFragmentManager.fragments.filterIsInstance<MissedConsultationDialog>().forEach { it.listener = MissedVisitListener() }
+        // and so does an incomplete-visit sheet, which this activity closes again as its own
+        supportFragmentManager.fragments.filterIsInstance<BottomSheetIncompleteVisit>().forEach { it.listener = IncompleteVisitsListener(); incompleteVisitsSheet = it }
 
         readIntent(intent)
         if (savedInstanceState == null) {

@@ -100,6 +100,8 @@ class DiagnosticActivity : HiltDiagnosticActivity<ActivityDiagnosticBinding>() {
     override fun init(savedInstanceState: Bundle?) {
         fbEventLogger = AppEventsLogger.newLogger(this)
         binding.clActiveMissedVisit.root.setOnClickListener(ClickHandler(this, 10))
+        // An incomplete-visit sheet the system re-created with this activity gets its listener again
+        supportFragmentManager.fragments.filterIsInstance<BottomSheetIncompleteVisit>().forEach { it.listener = IncompleteVisitListener(); incompleteVisitSheet = it }
 
         viewModel.observeIncompleteVisits().observe(this, FunctionObserver(IncompleteVisitsObserver(this) as (Any?) -> Unit))
         viewModel.observeRejoinQueue().observe(this, FunctionObserver(BookingResultObserver(this) as (Any?) -> Unit))
