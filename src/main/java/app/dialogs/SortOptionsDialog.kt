@@ -1,5 +1,6 @@
 package app.dialogs
 
+import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RadioSelectionAdapter
@@ -11,13 +12,23 @@ import app.ui.base.LocalisedBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
+/**
+ * The listener, the options and the texts are held only by the constructor: the system re-creates
+ * the sheet through the no-argument constructor, without them, and such a sheet closes.
+ */
 class SortOptionsDialog(
-    private val listener: SortOptionListener,
-    private val sortingOptions: ArrayList<OptionItem>,
-    private val texts: Map<String, String?>
+    private val listener: SortOptionListener? = null,
+    private val sortingOptions: ArrayList<OptionItem> = ArrayList(),
+    private val texts: Map<String, String?> = emptyMap()
 ) : LocalisedBottomSheetFragment<SortDoctorBottomSheetBinding>(),
     SortOptionClickListener {
     private lateinit var adapter: RadioSelectionAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismissAllowingStateLoss()
+    }
+
     override fun init() {
         // The sheet opens fully expanded, every option inside the window.
         (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
@@ -38,7 +49,7 @@ class SortOptionsDialog(
     override fun onSortOptionSelected(position: Int, data: OptionItem) {
         // The sheet closes before the listener reacts to the chosen option.
         dismiss()
-        listener.onSortOptionSelected(position, data)
+        listener?.onSortOptionSelected(position, data)
     }
 
 
