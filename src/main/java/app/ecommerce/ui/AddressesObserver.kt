@@ -26,9 +26,9 @@ class AddressesObserver(private val fragment: CheckoutFragment) : (Resource<Mode
                         fragment.addresses?.clear()
                         fragment.addresses?.addAll(resource.data?.addresses!!)
                         // The address list is saved to the local database on the IO dispatcher,
-                        // off the main thread.
+                        // off the main thread; it is read here, before the response drops it below.
+                        val addresses = resource.data?.addresses
                         fragment.lifecycleScope.launch(Dispatchers.IO) {
-                            val addresses = resource.data?.addresses
                             if (addresses != null) {
                                 fragment.checkoutViewModel.saveAddressListToLocaleDb(addresses)
                             }
