@@ -179,7 +179,7 @@ class MoreFragment : BaseViewBindingFragment<FragmentMoreBinding>(),
         loadingDialog.show()
 
         // The fields are fetched after the locale is changed, so the reload uses the new language.
-        ApplicationPresenter.getInstance(mContext!!)?.getFieldsData(FieldsCallback(this))
+        ApplicationPresenter.getInstance(mContext!!)?.getFieldsData(FieldsCallback(this, loadingDialog))
     }
 
     /**
