@@ -368,8 +368,8 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         binding.daySpinner.setOnItemClickListener(DaySelectedListener())
         binding.genderSpinner.setOnItemClickListener(GenderSelectedListener())
         binding.relationshipSpinner.setOnItemClickListener(OnRelationSelectedListener())
-        binding.ageYearField.addOnTextChangeListener { _: android.text.Editable? -> ageManipulation() }
-        binding.ageMonthField.addOnTextChangeListener { _: android.text.Editable? -> ageManipulation() }
+        binding.ageYearField.addOnTextChangeListener(AgeTextWatcher(this))
+        binding.ageMonthField.addOnTextChangeListener(EditMemberAgeMonthTextWatcher(this))
 
         viewModel.observeDependant().observe(this, Observer(
             AddDependantResultObserver(this)
@@ -393,8 +393,8 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
     }
 
     fun ageManipulation() {
-        // ageYears and ageMonths change only through setAgeYear and setAgeMonth. The text
-        // listeners re-run this check with whatever those last stored. Leaving age mode clears
+        // ageYears and ageMonths change only through setAgeYear and setAgeMonth, which the age
+        // fields' watchers call with the typed value before this check. Leaving age mode clears
         // both age flags.
         if ((ageYears <= 0 && ageMonths <= 0) || !usesAgeInput) {
             isAdultSpouseAge = false
