@@ -81,8 +81,8 @@ class PaymentResultListener(
                     )
                 )
                 fragment.viewModel.confirmQuataLor(
-                    transactionId,
                     paymentReference,
+                    transactionId,
                     sslcTransactionInfoModel
                 )
             }
@@ -102,8 +102,8 @@ class PaymentResultListener(
                     if (CheckoutFragment.diagnosticLab.availableInvestigations == null || CheckoutFragment.diagnosticPackage == null) null else CheckoutFragment.diagnosticPackage!!.packageRef
                 )
                 fragment.viewModel.confirmQuataLor(
-                    transactionId,
                     paymentReference,
+                    transactionId,
                     sslcTransactionInfoModel
                 )
             }
