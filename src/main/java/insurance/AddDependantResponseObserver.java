@@ -38,10 +38,9 @@ public final class AddDependantResponseObserver extends Lambda<Unit> implements 
                 // 3.
                 final int operatingProfileCount = AppPreferences.getOperatingProfileCount(this.fragment.getMContext());
                 ToastHelper.success(this.fragment.getMContext(), response.getMessage());
-                // The dialog is dismissed and the count raised only when the response carries
-                // data.
+                this.fragment.dismissDialog();
+                // The count is raised only when the response carries data.
                 if (response.getData() != null) {
-                    this.fragment.dismissDialog();
                     AppPreferences.setOperatingProfileCount(this.fragment.getMContext(), operatingProfileCount + 1);
                 }
                 // Popping the back stack needs an attached fragment; a detached one is left as is.
