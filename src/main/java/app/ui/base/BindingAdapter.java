@@ -74,7 +74,7 @@ public abstract class BindingAdapter<Binder extends ViewBinding, T> extends Recy
     public void add(final int position, T items, boolean refreshList) {
         this.items.add(position, items);
         if (refreshList) {
-            notifyItemChanged(position);
+            notifyItemInserted(position);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class BindingAdapter<Binder extends ViewBinding, T> extends Recy
     public void remove(int position, boolean refreshList) {
         this.items.remove(position);
         if (refreshList) {
-            notifyItemChanged(position);
+            notifyItemRemoved(position);
         }
     }
 

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import app.cart.sheet.AlternativeDrugSheet;
 import app.constants.HomeMenuSection;
+import app.databinding.CheckoutPrescriptionBinding;
 import app.databinding.ItemMedicineBinding;
 import androidx.fragment.app.FragmentActivity;
 import app.databinding.FragmentCheckoutBinding;
@@ -85,6 +86,17 @@ public class PharmacyPrescriptionTest {
             }
             Shadows.shadowOf(app.activity).receiveResult(picker[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
             assertTrue("stored for the mother", app.waitFor(() -> FindDoctorTest.texts(screen.getBinding().rvPrescription).contains("For: Karima Begum")));
+            // a second one for her
+            int one = screen.getBinding().rvPrescription.getAdapter().getItemCount();
+            app.tap(screen.getBinding().inBottom.btnAddPrescription);
+            ShadowActivity.IntentForResult[] again = new ShadowActivity.IntentForResult[1];
+            assertTrue("the image picker again", app.waitFor(() -> {
+                ShadowActivity.IntentForResult next = Shadows.shadowOf(app.activity).getNextStartedActivityForResult();
+                if (next != null && Intent.ACTION_GET_CONTENT.equals(next.intent.getAction())) again[0] = next;
+                return again[0] != null;
+            }));
+            Shadows.shadowOf(app.activity).receiveResult(again[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+            assertTrue("two stored", app.waitFor(() -> screen.getBinding().rvPrescription.getAdapter().getItemCount() > one));
             // chosen for the order, it goes back to the checkout
             RecyclerView stored = screen.getBinding().rvPrescription;
             for (int i = 0; i < stored.getChildCount(); i++) {
@@ -94,6 +106,10 @@ public class PharmacyPrescriptionTest {
             app.save("pharmacy-prescriptions-chosen");
             app.tap(screen.getBinding().inBottom.btnContinue);
             assertTrue("back on the checkout", app.waitForScreen("CheckoutFragment") && app.visible("PrescriptionManagementFragment") == null);
+            // both chosen show; the first taken off (its close tapped through the window), the other stays
+            RecyclerView chosenRows = checkout.getBinding().includePrescription.rvPrescriptions;
+            assertTrue("the two chosen", app.waitFor(() -> PharmacyTest.count(chosenRows) == 2 && chosenRows.getChildCount() == 2));
+            app.tap(CheckoutPrescriptionBinding.bind(chosenRows.getChildAt(0)).btnClosePrescriptionImage);
             assertTrue("the chosen prescription", app.waitFor(() -> PharmacyTest.count(checkout.getBinding().includePrescription.rvPrescriptions) == 1
                     && checkout.getBinding().includePrescription.rvPrescriptions.getVisibility() == android.view.View.VISIBLE));
             // the order placed goes with the chosen upload
