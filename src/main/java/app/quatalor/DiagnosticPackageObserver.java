@@ -38,7 +38,7 @@ public final class DiagnosticPackageObserver extends Lambda implements Function1
             if ((resource2.getData() == null ? null : resource2.getData().getDiagnosticPackage()) == null) {
                 this.fragment.showBottomSheetNoLabsFound();
             } else {
-                resource2.getData().setDiagnosticPackage(null);
+                this.fragment.setDiagnosticPackage(resource2.getData().getDiagnosticPackage());
             }
         } else if (ordinal == 1 || ordinal == 3 || ordinal == 4) {
             this.fragment.dismissDialog();

@@ -1,12 +1,19 @@
 package com.alsatix.doctime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import app.address.DiagnosticHomeFragment;
 import app.databinding.QuataLorBinding;
+import app.network.Resource;
 import app.quatalor.QuataLorFragment;
+import com.alsatix.doctime.diagnostic.ui.activity.DiagnosticActivity;
 import diagnostic.packagedetails.DiagnosticPackageDetailsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +50,21 @@ public class DiagnosticPackagesTest {
             QuataLorBinding checkout = ((QuataLorFragment) app.visible("QuataLorFragment")).getBinding();
             assertEquals("Basic Health Checkup", checkout.incLabAndTestsDetails.tvLabName.getText().toString());
             assertTrue("collection address", app.waitFor(() -> checkout.incAddress.tvAddress.getText().toString().startsWith("House 12, Road 5")));
+            // the screen turns once the package's details there have come: the checkout shows again, not the "no labs" sheet
+            QuataLorFragment first = app.visible("QuataLorFragment");
+            assertTrue("the package's details there", app.waitFor(() -> first.getViewModel().observeDiagnosticPackageDetails().getValue() != null
+                    && first.getViewModel().observeDiagnosticPackageDetails().getValue().getStatus() == Resource.Status.SUCCESS));
+            FragmentActivity turned = app.activity;
+            turned.recreate();
+            assertTrue("re-created", app.waitFor(() -> {
+                for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                    if (a != turned && a instanceof DiagnosticActivity) app.activity = (FragmentActivity) a;
+                }
+                return app.activity != turned;
+            }));
+            assertTrue("the checkout again", app.waitFor(() -> app.visible("QuataLorFragment") != null && ((QuataLorFragment) app.visible("QuataLorFragment"))
+                    .getBinding().incAddress.tvAddress.getText().toString().startsWith("House 12, Road 5")));
+            assertNull("no \"no labs\" sheet", app.activity.getSupportFragmentManager().findFragmentByTag("LabChangeBottomSheet"));
         }
     }
 }
