@@ -121,9 +121,9 @@ class VisitDetailsCallback(
                     if (fragment.specialties!!.size > 0) {
                         val allspecialtystring = StringBuilder()
                         for (i in 0 until fragment.specialties!!.size) {
-                            if (i == 0) allspecialtystring.append(fragment.specialties!![i].name) else {
+                            if (i == 0) allspecialtystring.append(fragment.specialties!![i].let { if (it.isSpecialist == 1) it.professionName else it.name }) else {
                                 allspecialtystring.append(", ")
-                                allspecialtystring.append(fragment.specialties!![i].name)
+                                allspecialtystring.append(fragment.specialties!![i].let { if (it.isSpecialist == 1) it.professionName else it.name })
                             }
                         }
                         viewDoctorProfile.txtSpecialties.text = allspecialtystring.toString()
