@@ -19,10 +19,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+/**
+ * The route, the question and the mood are held only by the constructor: the system re-creates
+ * the sheet through the no-argument constructor, without them, and such a sheet closes.
+ */
 class BottomSheetMoodSelection(
-    val route: NavigationSource,
-    @JvmField val question: ModelQuestion,
-    @JvmField var initialMood : MoodType?
+    val route: NavigationSource = NavigationSource.FROM_ACTIVITY,
+    @JvmField val question: ModelQuestion = ModelQuestion(),
+    @JvmField var initialMood : MoodType? = null
 ) : LocalisedBottomSheetFragment<BottomSheetMoodSelectionBinding>() {
 
     @JvmField var listener: SubmitListener? = null
@@ -183,6 +187,7 @@ class BottomSheetMoodSelection(
             // SubmitListener.
             listener = it.getSerializable(KEY_LISTENERS) as? SubmitListener
         }
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     var labelLater: String? = ""
