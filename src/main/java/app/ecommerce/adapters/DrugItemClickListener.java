@@ -1,6 +1,5 @@
 package app.ecommerce.adapters;
 
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import com.alsatix.doctime.utilities.TextViewUtils;
 
 import app.databinding.ItemMedicineBinding;
 
+import java.util.HashMap;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +78,7 @@ public final class DrugItemClickListener implements AdapterView.OnItemClickListe
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
                 Inventory inventory = modelProduct.getInventory();
                 Intrinsics.checkNotNull(inventory);
-                ArrayMap<String, Integer> id = inventory.getMapOfIdAndName();
+                HashMap<String, Integer> id = inventory.getMapOfIdAndName();
                 List list = (List) itemList.element;
                 // A name missing from the map gives a null id and then a null variation. The
                 // discount check below then throws.
@@ -89,7 +89,7 @@ public final class DrugItemClickListener implements AdapterView.OnItemClickListe
                 if (calculatedDetails != null) {
                     Inventory inventory2 = modelProduct.getInventory();
                     Intrinsics.checkNotNull(inventory2);
-                    ArrayMap<Integer, OsudPotro> drug = inventory2.getMapOfOsudhPotro();
+                    HashMap<Integer, OsudPotro> drug = inventory2.getMapOfOsudhPotro();
                     OsudPotro osudPotro = drug.get(variationId);
                     calculatedDetails.setVariation(osudPotro);
                 }
@@ -135,7 +135,7 @@ public final class DrugItemClickListener implements AdapterView.OnItemClickListe
                 Intrinsics.checkNotNullParameter(prescribedDrugAdapter, "this$0");
                 ModelProduct product = modelPrescribedDrug.getProduct();
                 Inventory inventory3;
-                ArrayMap<String, Integer> mapOfIdAndName = (product == null || (inventory3 = product.getInventory()) == null) ? null : inventory3.getMapOfIdAndName();
+                HashMap<String, Integer> mapOfIdAndName = (product == null || (inventory3 = product.getInventory()) == null) ? null : inventory3.getMapOfIdAndName();
                 Intrinsics.checkNotNull(mapOfIdAndName);
                 // This looks up the same name-to-id mapping as variant 0, but through the
                 // prescribed drug's product.
@@ -149,7 +149,7 @@ public final class DrugItemClickListener implements AdapterView.OnItemClickListe
                 if (calculatedDetails5 != null) {
                     ModelProduct product4 = modelPrescribedDrug.getProduct();
                     Inventory inventory2;
-                    ArrayMap<Integer, OsudPotro> mapOfOsudhPotro = (product4 == null || (inventory2 = product4.getInventory()) == null) ? null : inventory2.getMapOfOsudhPotro();
+                    HashMap<Integer, OsudPotro> mapOfOsudhPotro = (product4 == null || (inventory2 = product4.getInventory()) == null) ? null : inventory2.getMapOfOsudhPotro();
                     Intrinsics.checkNotNull(mapOfOsudhPotro);
                     OsudPotro osudPotro2 = mapOfOsudhPotro.get(key);
                     calculatedDetails5.setVariation(osudPotro2);

@@ -1,6 +1,5 @@
 package app.ecommerce.adapters;
 
-import android.util.ArrayMap;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -11,6 +10,8 @@ import com.alsatix.doctime.utilities.TextViewUtils;
 
 import app.databinding.ItemMedicineCardBinding;
 import app.ui.base.BindingAdapter;
+
+import java.util.HashMap;
 
 /**
  * Applies the unit picked in spnMedicineUnit to a cart row and redraws its price.
@@ -36,7 +37,7 @@ public final class VariationSelectedListener implements AdapterView.OnItemClickL
      */
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        ArrayMap<String, Integer> variationMap = cart.getInventory().getMapOfIdAndName();
+        HashMap<String, Integer> variationMap = cart.getInventory().getMapOfIdAndName();
         // The id is looked up from the field's text after splittedText. A name missing from the
         // map gives a null id, which is still used below.
         Integer variationId = variationMap.get(DoctimeUtilsKt.splittedText(((ItemMedicineCardBinding) holder.getBinding()).spnMedicineUnit.getText().toString()));

@@ -1,7 +1,6 @@
 package app.ecommerce.ui
 
 import android.text.TextUtils
-import android.util.ArrayMap
 import android.util.Log
 import android.view.View
 import analytics.AnalyticsTracker
@@ -95,8 +94,8 @@ class CartItemsObserver (private val fragment: CartFragment) : (Resource<ModelCa
         val arrayList: ArrayList<OsudPotro>? = cart.inventory?.listOfOsudPotro
 
         if (!arrayList.isNullOrEmpty()) {
-            val map = ArrayMap<Int, OsudPotro>()
-            val mapOfIdAndName = ArrayMap<String?, Int?>()
+            val map = HashMap<Int?, OsudPotro>()
+            val mapOfIdAndName = HashMap<String?, Int?>()
             for (osudPotro in arrayList) {
                 map[osudPotro.itemVariationOptionId] = osudPotro
                 try {
@@ -112,7 +111,7 @@ class CartItemsObserver (private val fragment: CartFragment) : (Resource<ModelCa
             }
             cart.inventory?.mapOfOsudhPotro = map
 
-            cart.inventory?.mapOfIdAndName = mapOfIdAndName as ArrayMap<String, Int>
+            cart.inventory?.mapOfIdAndName = mapOfIdAndName
             // Unit price is the current price when the discount is above zero, otherwise the
             // regular price. A missing price counts as 0, and so does having no matching option.
             var currentPriceOfPotro = 0.0

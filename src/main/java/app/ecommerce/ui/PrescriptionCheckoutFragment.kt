@@ -3,7 +3,6 @@ package app.ecommerce.ui
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -261,8 +260,8 @@ class PrescriptionCheckoutFragment() : MedicineFragmentBase<MedicineFromPrescrip
     private fun sortAlternateDrug(product: ModelProduct) {
         if (product.inventory != null) {
             if (!product.inventory!!.listOfOsudPotro.isNullOrEmpty()) {
-                val variationMap = ArrayMap<Int, OsudPotro>()
-                val nameMap = ArrayMap<String, Int>()
+                val variationMap = HashMap<Int?, OsudPotro>()
+                val nameMap = HashMap<String?, Int?>()
                 var stripCount = 0
                 product.inventory!!.listOfOsudPotro?.let { variations ->
                     for (potro in variations) {
@@ -319,8 +318,8 @@ class PrescriptionCheckoutFragment() : MedicineFragmentBase<MedicineFromPrescrip
     private fun sortData(drug: ModelPrescribedDrug) {
         if (drug.product != null) {
             if (!drug.product?.inventory?.listOfOsudPotro.isNullOrEmpty()) {
-                val variationMap = ArrayMap<Int, OsudPotro>()
-                val nameMap = ArrayMap<String, Int>()
+                val variationMap = HashMap<Int?, OsudPotro>()
+                val nameMap = HashMap<String?, Int?>()
                 drug.product?.inventory?.listOfOsudPotro?.let { variations ->
                     var stripCount = 0
                     for (potro in variations) {

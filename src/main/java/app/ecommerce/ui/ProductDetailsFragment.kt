@@ -230,8 +230,8 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
     fun sortAlternateDrug(product: ModelProduct) {
         if (product.inventory != null) {
             if (!product.inventory!!.listOfOsudPotro.isNullOrEmpty()) {
-                val potroMap = ArrayMap<Int, OsudPotro>()
-                val idByShortName = ArrayMap<String?, Int>()
+                val potroMap = HashMap<Int?, OsudPotro>()
+                val idByShortName = HashMap<String?, Int?>()
                 var stripCount = 0
                 product.inventory!!.listOfOsudPotro?.forEach { potro ->
                     potroMap[potro.itemVariationOptionId] = potro
@@ -273,7 +273,7 @@ class ProductDetailsFragment : ProductDetailsBaseFragment<ProductDetailsBinding>
                     }
                 }
                 product.inventory?.mapOfOsudhPotro = potroMap
-                product.inventory?.mapOfIdAndName = idByShortName as ArrayMap<String, Int>
+                product.inventory?.mapOfIdAndName = idByShortName
             } else {
                 // An inventory with an empty variation list clears product.product. A product
                 // whose inventory is null is left unchanged.

@@ -1,6 +1,5 @@
 package com.alsatix.doctime.ecommerce.model
 
-import android.util.ArrayMap
 import androidx.annotation.Keep
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName
@@ -14,8 +13,8 @@ data class Inventory(
      * Both maps start empty, and this class never fills them from listOfOsudPotro.
      */
     @SerializedName("map_of_oushodh_potro")
-    var mapOfOsudhPotro: ArrayMap<Int, OsudPotro> = ArrayMap()
+    var mapOfOsudhPotro: HashMap<Int?, OsudPotro> = HashMap()
 
     @SerializedName("map_id_of_name")
-    var mapOfIdAndName: ArrayMap<String, Int> = ArrayMap()
+    var mapOfIdAndName: HashMap<String?, Int?> = HashMap()
 }
