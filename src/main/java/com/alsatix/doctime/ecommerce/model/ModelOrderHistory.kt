@@ -12,7 +12,7 @@ data class ModelOrderHistory(
     @SerializedName("customer_ref") var customerRef: String? = null,
     @SerializedName("delivery_address") var deliveryAddress: DeliveryAddress? = null,
     @SerializedName("payment") var payment: Any? = null,
-    @SerializedName("mobile") var mobile: Int? = null,
+    @SerializedName("mobile") var mobile: String? = null,
     @SerializedName("email") var email: String? = null,
     @SerializedName("name") var name: String? = null,
     @SerializedName("instruction") var instruction: String? = null,
