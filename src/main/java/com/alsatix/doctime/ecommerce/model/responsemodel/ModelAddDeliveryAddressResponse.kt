@@ -28,4 +28,12 @@ class ModelAddDeliveryAddressResponse : BaseModel(), Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
 
     override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ModelAddDeliveryAddressResponse> = object : Parcelable.Creator<ModelAddDeliveryAddressResponse> {
+            override fun createFromParcel(parcel: Parcel) = parcel.readSerializable() as ModelAddDeliveryAddressResponse
+            override fun newArray(size: Int): Array<ModelAddDeliveryAddressResponse?> = arrayOfNulls(size)
+        }
+    }
 }
