@@ -9,7 +9,9 @@ public abstract class IntegerProperty<T> extends Property2<T, Integer> {
     super(Integer.class, name);
   }
 
+  public abstract void setValue(T object, int value);
+
   @Override final public void set(T object, Integer value) {
-    set(object, Integer.valueOf(value.intValue()));
+    setValue(object, value.intValue());
   }
 }
