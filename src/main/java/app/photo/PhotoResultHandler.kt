@@ -10,8 +10,8 @@ import java.io.IOException
 
 class PhotoResultHandler(private val activity: FragmentActivity?) {
 
-    fun handleActivityResult(requestCode: Int, data: Intent?) {
-        if (requestCode == Activity.RESULT_OK && data != null) {
+    fun handleActivityResult(resultCode: Int, data: Intent?) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             try {
                 // A null activity throws here, and that exception is not caught by the IOException
                 // handler below.
