@@ -97,14 +97,15 @@ public class ProfessionalQualificationFragment extends BaseFragment {
 
   /**
    * Fetches the degree list. The cards are built from AppSession.qualifications, not from the
-   * response text, and an empty response leaves the screen unchanged.
+   * response text, and an empty response, or one that arrives after the screen is gone, leaves the
+   * screen unchanged.
    */
   public final void loadQualifications() {
     final ProfileService client = ProfileService.getInstance(context);
     ApiCallbacks.ResponseListener handler = new ApiCallbacks.ResponseListener() {
       @Override
       public void onSuccess(final String msg, final String response) {
-        if (!response.isEmpty()) {
+        if (isAdded() && !response.isEmpty()) {
           if (AppSession.qualifications.size() > 0) {
             noDataLayout.setVisibility(View.GONE);
             llAddMoreQualification.setVisibility(View.VISIBLE);
