@@ -128,10 +128,18 @@ public class SplashFragment extends BaseFragment {
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                if (getActivity() != null && !firstPassDone) {
-                    getActivity().runOnUiThread(new ProceedRunnable(SplashFragment.this));
+                // The flag and the screen swap belong to the UI thread, where the config callbacks run too.
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!firstPassDone) {
+                                new ProceedRunnable(SplashFragment.this).run();
+                            }
+                            routeNext(SplashFragment.this);
+                        }
+                    });
                 }
-                routeNext(SplashFragment.this);
             }
         }, 2600);
 
