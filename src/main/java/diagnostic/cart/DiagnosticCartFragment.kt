@@ -131,7 +131,7 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 
 		viewModel.observeCartItems().observe(viewLifecycleOwner) { items -> DiagnosticCartItemsObserver(this).invoke(items) }
 		viewModel.observeTests().observe(viewLifecycleOwner) { labs -> LabsListObserver(this).invoke(labs) }
-		viewModel.observeRemoveItem().observe(this) { removeItemFromLocalCart() }
+		viewModel.observeRemoveItem().observe(this) { result -> CartRemoveObserver(this).invoke(result) }
 
 		// With no items passed in, the cart is loaded through the view model and setCartData fills
 		// cartItems. Otherwise labs are fetched at once for the passed items.

@@ -153,6 +153,7 @@ public class DiagnosticsTest {
             // remove the second test: the stand-in's cart drops it and the labs price the one left
             RecyclerView chips = cart.getBinding().selectedTestsList;
             ((DiagnosticCartItemBinding) ((BindingAdapter<?, ?>.BindingViewHolder) chips.findViewHolderForAdapterPosition(1)).getBinding()).removeIcon.performClick();
+            assertTrue("kept, loading, until the stand-in answers", cart.isDialogShowing() && chips.getAdapter().getItemCount() == 2);
             assertTrue("one test left", app.waitFor(() -> chips.getAdapter().getItemCount() == 1 && !labRows(labs).get(0).endsWith("৳1,600")));
             assertEquals(Arrays.asList("Ibn Sina Diagnostic|৳500", "Popular Diagnostic Centre|৳550"), labRows(labs));
 
