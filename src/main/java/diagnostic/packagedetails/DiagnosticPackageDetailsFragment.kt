@@ -71,7 +71,7 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
         // The other-packages list leaves out the selected one. If nothing matches, every package
         // is listed.
         packagesAdapter?.setValue(packages.filter { it.packageRef != packageRef })
-        setPackageData(selectedPackage)
+        selectedPackage?.let { setPackageData(it) }
     }
 
     /**

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import stubs.backend.HomeApi;
 
 /** A health check-up package (job 28) from the diagnostics tab: its details, then its checkout. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +34,20 @@ public class DiagnosticPackagesTest {
     @Test
     public void job28_bookAPackage() throws Exception {
         try (AppDriver app = new AppDriver()) {
+            app.server.area(HomeApi.class).addBanner(10, "diagnostic-home", "diagnostic-package", "PKG-WINTER", null);
             DiagnosticHomeFragment home = DiagnosticsTest.openDiagnostics(app);
             RecyclerView packages = home.getBinding().includeAvailablePackages.rvDiagnosticTests;
             assertTrue("packages", app.waitFor(() -> packages.getChildCount() == 2));
+
+            // the diagnostics banner of a package the list no longer holds: its details screen lists the packages
+            assertTrue("the banner", app.waitFor(() -> home.getBinding().imageSlider.findViewById(R.id.img_banner) != null));
+            FragmentActivity patient = app.activity;
+            app.tap(home.getBinding().imageSlider.findViewById(R.id.img_banner));
+            AccountTest.openStarted(app, app.nextStartedActivity());
+            assertTrue("its details", app.waitForScreen("DiagnosticPackageDetailsFragment"));
+            DiagnosticPackageDetailsFragment withdrawn = app.visible("DiagnosticPackageDetailsFragment");
+            assertTrue("the packages", app.waitFor(() -> withdrawn.getBinding().packagesRecycler.getAdapter().getItemCount() == 2));
+            app.activity = patient;
 
             packages.getChildAt(0).performClick();
             AccountTest.openStarted(app, app.nextStartedActivity());
