@@ -9,6 +9,7 @@ import com.alsatix.doctime.models.fields.AppSettings
 import com.alsatix.doctime.ui.fragments.login.splash_screen.domain.model.Relationship
 import com.alsatix.doctime.models.patienthome.ModelSpecialFeeResponse
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -47,7 +48,7 @@ class BmiCalculatorViewModel : IBaseViewModel() {
     val navigateFlow = _navigateChannel.receiveAsFlow()
 
     //Config
-    private val configTrigger = MutableSharedFlow<Unit>(replay = 0)
+    private val configTrigger = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
      * flatMapLatest cancels a config request still in progress when a new trigger arrives. Eagerly
      * keeps this running from creation, and null means no response has arrived yet.
@@ -70,7 +71,7 @@ class BmiCalculatorViewModel : IBaseViewModel() {
     private val relationshipsFlow: StateFlow<List<Relationship>> =
         relationshipsUseCase.patientRelationshipsFlowWithDefaultValue()
 
-    private val operatingProfilesTrigger = MutableSharedFlow<Unit>(0)
+    private val operatingProfilesTrigger = MutableSharedFlow<Unit>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
      * Runs only while PatientsCollector collects it. Each trigger restarts patientListFlow and
      * cancels the previous run.
@@ -91,7 +92,7 @@ class BmiCalculatorViewModel : IBaseViewModel() {
     private val bmiPatientsState = MutableSharedFlow<State<List<PatientOperatingWithoutProfile>>>(1)
 
     //bmi calculation
-    private val bmiCalculateTrigger = MutableSharedFlow<ParamsBmiCalculate>(0)
+    private val bmiCalculateTrigger = MutableSharedFlow<ParamsBmiCalculate>(0, 1, BufferOverflow.DROP_OLDEST)
     /**
      * New params cancel a calculation still running. The flow is cold, so every collector runs its
      * own calculation.
