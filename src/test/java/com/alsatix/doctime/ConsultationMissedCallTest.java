@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 import app.consultation.dialog.MissedConsultationDialog;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -37,6 +39,11 @@ public class ConsultationMissedCallTest {
         }
     }
 
+    /** The ringing screen's reports of its ringing that the stand-in answered (the app logs each). */
+    private static long ringingReports() {
+        return ShadowLog.getLogsForTag("Q#_api").stream().filter(log -> log.msg.equals("ringing api: SUCCESS!")).count();
+    }
+
     @Test
     public void aMissedCallRejoinsTheQueue() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -49,7 +56,8 @@ public class ConsultationMissedCallTest {
             assertTrue("called", app.waitFor(() -> calls(consultations)));
             assertTrue("ringing", app.waitForScreen("ReceiveCallFragment"));
 
-            // nobody answers
+            // nobody answers (once the ringing screen's report has reached the stand-in, which would otherwise mark the call ringing again)
+            assertTrue("ringing reported", app.waitFor(() -> ringingReports() == 1));
             int visitId = consultations.latestVisitId();
             assertEquals(1, consultations.doctorMissesCall(201));
             assertTrue("missed dialog", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("missed_consultation") != null
@@ -74,9 +82,10 @@ public class ConsultationMissedCallTest {
             consultations.doctorFinishesFirst(201);
             assertTrue("called again", app.waitFor(() -> calls(consultations)));
             assertTrue("ringing again", app.waitForScreen("ReceiveCallFragment"));
+            assertTrue("ringing reported again", app.waitFor(() -> ringingReports() == 2));
 
             // missed again, and the screen turns while the dialog shows: the re-created activity shows it for the visit,
-            // and its rejoin puts the visit back in the queue
+            // and its rejoin asks for the visit back in the queue
             assertEquals(1, consultations.doctorMissesCall(201));
             assertTrue("missed dialog again", app.waitFor(() -> app.activity.getSupportFragmentManager().findFragmentByTag("missed_consultation") != null
                     && app.visible("ReceiveCallFragment") == null));
@@ -87,10 +96,11 @@ public class ConsultationMissedCallTest {
             MissedConsultationDialog restored = (MissedConsultationDialog) app.activity.getSupportFragmentManager().findFragmentByTag("missed_consultation");
             assertTrue("missed dialog shown again", app.waitFor(() -> restored.getDialog() != null && restored.getDialog().isShowing()));
             assertEquals(visitId, restored.getVisitData().id);
-            Object queued = app.activity.getSupportFragmentManager().findFragmentByTag("Z");
+            // (the re-created activity sends the visit's details again, which queues the visit too: the check is the rejoin it asks for)
+            LiveData<?> rejoin = ((PatientActivity) app.activity).getViewModel().observeRejoinQueue();
+            Object earlier = rejoin.getValue();
             restored.getBinding().referNowButton.performClick();
-            assertTrue("back in the queue after the turn", app.waitFor(() -> "waiting".equals(consultations.visitStatus(visitId))
-                    && app.activity.getSupportFragmentManager().findFragmentByTag("Z") != queued));
+            assertTrue("rejoin asked for after the turn", app.waitFor(() -> rejoin.getValue() != earlier));
         }
     }
 
