@@ -107,6 +107,12 @@ public final class IncludeOrderedItemBinding implements androidx.viewbinding.Vie
         // further lookups run.
         ConstraintLayout root = (ConstraintLayout) view;
 
+        id = com.alsatix.doctime.R.id.layout_ordered_item;
+        ConstraintLayout layoutOrderedItem = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
+        if (layoutOrderedItem == null) {
+            throw missingId(view, id);
+        }
+
         id = ViewIds.rvMedicine;
         RecyclerView rvMedicine = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (rvMedicine == null) {
@@ -125,13 +131,13 @@ public final class IncludeOrderedItemBinding implements androidx.viewbinding.Vie
             throw missingId(view, id);
         }
 
-        // The root is passed twice, so rootLayout and contentLayout are the same object. Changing
-        // padding or visibility on one changes the other.
+        // contentLayout is the ordered-item layout under the expand button, so hiding it keeps
+        // the header and its button on screen.
         return new IncludeOrderedItemBinding(
                 root,
                 expandButton,
                 expandArrow,
-                root,
+                layoutOrderedItem,
                 rvMedicine,
                 tvItem,
                 tvTapHere
