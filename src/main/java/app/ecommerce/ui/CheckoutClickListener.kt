@@ -34,16 +34,16 @@ class CheckoutClickListener(
                     // applied does nothing.
                     if (!ecommerceViewModel.isPromoCodeApplied.value!!) {
 
-                        paymentSession = PromoBottomSheetFragment.newInstance()
+                        promoCodeListener = PromoBottomSheetFragment.newInstance()
 
-                        paymentSession?.setState(
+                        promoCodeListener?.setState(
                             PromoCodeState(
                                 action = NoOpAction.instance,
                                 promoCode = PromoCodeApplier(this)
                             )
                         )
 
-                        paymentSession?.show(
+                        promoCodeListener?.show(
                             childFragmentManager, ""
                         )
                     }

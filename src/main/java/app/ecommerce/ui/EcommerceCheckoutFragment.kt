@@ -28,7 +28,7 @@ class EcommerceCheckoutFragment : CheckoutFragmentBase<FragmentEcommerceCheckout
     val viewModel: EcommerceCheckoutViewModel get() = ecommerceViewModel
     var calculatedDetails: ModelCalculatedDetails? = null
     private var selectedDrugList: ModelSelectedDrugList? = null
-    private var promoCodeListener: PromoBottomSheetFragment? = null
+    var promoCodeListener: PromoBottomSheetFragment? = null
     private var usablePointsPercent = 0
     private var doYouHavePromoCodeLabel = ""
     @JvmField val logTag: String = EcommerceCheckoutFragment::class.java.simpleName
