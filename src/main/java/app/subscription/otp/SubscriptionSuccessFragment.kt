@@ -12,11 +12,13 @@ import app.databinding.SubscriptionSuccessfulBinding
 import com.bumptech.glide.Glide
 import com.alsatix.doctime.models.b2c.ModelSubPlan
 import com.alsatix.doctime.models.b2c.SubscriptionPlanService
+import com.alsatix.doctime.subscription.models.SubscriptionSubSection
 import com.alsatix.doctime.ui.activities.LoginActivity
 import com.alsatix.doctime.ui.activities.PatientActivity
 import com.alsatix.doctime.utilities.TextViewUtils
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
+import subplan.ModelSubPlanTitle
 
 class SubscriptionSuccessFragment : BaseViewBindingFragment<SubscriptionSuccessfulBinding>() {
     private var subPlan: ModelSubPlan? = null
@@ -105,7 +107,12 @@ class SubscriptionSuccessFragment : BaseViewBindingFragment<SubscriptionSuccessf
         hospitalCareList.addAll(getServicesByGroup("Hospital care"))
         lifeProtectionList.addAll(getServicesByGroup("Life protection"))
 
+        // Each group with services gets its name as a title row, followed by a row per service.
         val testList = arrayListOf<app.model.TaggedValue>()
+        listOf("Health care" to visitList, "Wellbeing and Prevention" to wellBeingList, "Hospital care" to hospitalCareList, "Life protection" to lifeProtectionList).forEach { (group, services) ->
+            if (services.isNotEmpty()) testList.add(app.model.TaggedValue(0, ModelSubPlanTitle(group)))
+            services.forEach { testList.add(app.model.TaggedValue(1, SubscriptionSubSection(null, null, null, it.title))) }
+        }
         adapterNew.items = testList
 
         // Stream confetti from just above the top edge of the view

@@ -18,6 +18,7 @@ import app.subscription.otp.HealthcarePackageDetailsFragment;
 import app.subscription.otp.OtpVerificationFragment;
 import app.subscription.otp.PhoneVerificationFragment;
 import app.subscription.otp.SubscriptionOffersFragment;
+import app.subscription.otp.SubscriptionSuccessFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -121,6 +122,8 @@ public class PlansTelcoTest {
             AppDriver.type(otp.getBinding().otpInput, code);
             otp.getBinding().confirmButton.performClick();
             assertTrue("subscribed", app.waitForScreen("SubscriptionSuccessFragment"));
+            SubscriptionSuccessFragment success = app.visible("SubscriptionSuccessFragment");
+            PlansTest.row(success.getBinding().recyclerView, "Two video consultations a month");   // the plan's benefits listed
             app.save("plan-operator-success");
         }
     }
