@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import app.databinding.BkashPaymentBinding;
@@ -29,7 +30,7 @@ import stubs.backend.PharmacyApi;
         instrumentedPackages = {"com.google.firebase.messaging", "com.google.firebase.installations"})
 public class PharmacyBkashTest {
 
-    /** The order paid by bKash: the gateway's page opens; an unpaid payment leaves the user waiting, a paid one opens the success screen. */
+    /** The order paid by bKash: the gateway's page opens; an unpaid payment is refused with a retry, a paid one opens the success screen. */
     @Test
     public void job32_orderPaidByBkash() throws Exception {
         try (AppDriver app = new AppDriver()) {
@@ -48,6 +49,8 @@ public class PharmacyBkashTest {
 
             // the gateway sends the user back as confirmed, but the payment was not made: the stand-in refuses it
             backFromGateway(pay.webView, payment);
+            assertTrue("the refusal shown, with a retry", app.waitFor(() -> pay.submitButton.getVisibility() == View.VISIBLE
+                    && "The payment was not completed.".equals(pay.titleText.getText().toString())));
             int[] ticks = {0};
             app.waitFor(() -> ++ticks[0] > 20);
             assertNull(app.visible("PaymentSuccessFragment"));

@@ -130,13 +130,17 @@ class EcommerceBkashPaymentViewModel @Inject constructor(private val ecommerceBk
         }
         viewModelScope.launch {
             paymentExecutionResult.observeForever {
-                // Only success navigates. Other execution results leave the waiting state
-                // unchanged.
+                // Success navigates. A failed execution shows its message, if one is present,
+                // with the retry button; loading leaves the waiting state unchanged.
                 when (it.status) {
                     Resource.Status.SUCCESS -> {
                         navigateToPaymentSuccessFragment()
                     }
-                    else -> {}
+                    Resource.Status.LOADING -> {}
+                    else -> {
+                        it.message?.let { errorMessage -> message.value = errorMessage }
+                        webViewState.value = PaymentStatus.ERROR
+                    }
                 }
             }
         }
