@@ -3,6 +3,7 @@ package app.photo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.alsatix.doctime.utilities.ImageUtils
@@ -10,25 +11,25 @@ import java.io.IOException
 
 class PhotoResultHandler(private val activity: FragmentActivity?) {
 
-    fun handleActivityResult(resultCode: Int, data: Intent?) {
+    fun handleActivityResult(resultCode: Int, data: Intent?): Bitmap? {
         if (resultCode == Activity.RESULT_OK && data != null) {
             try {
                 // A null activity throws here, and that exception is not caught by the IOException
                 // handler below.
                 val context: Context = activity!!
-                ImageUtils.getBitmap(context.contentResolver, data.getParcelableExtra<Uri>("path"))?.apply {
+                return ImageUtils.getBitmap(context.contentResolver, data.getParcelableExtra<Uri>("path"))?.let {
                     ImageUtils.scaleBitmap(
-                        this,
+                        it,
                         Defaults.IMAGE_SIZE, Defaults.IMAGE_SIZE
                     )
                 }
 
             } catch (e: IOException) {
-                // A failed bitmap read is only logged, and the result is dropped.
+                // A failed bitmap read is only logged, and null is returned.
                 e.printStackTrace()
             }
         }
-
+        return null
     }
 
     companion object Defaults {
