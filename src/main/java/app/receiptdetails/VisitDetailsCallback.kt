@@ -129,9 +129,9 @@ class VisitDetailsCallback(
                         viewDoctorProfile.txtSpecialties.text = allspecialtystring.toString()
                     }
 
-                    // toFloat throws NumberFormatException on a non-numeric rating, and the
-                    // JSONException handler does not catch that.
-                    viewDoctorProfile.ratingBar.rating = averageRating.toFloat()
+                    // A doctor without reviews may have an empty or null rating: the bar then
+                    // shows no stars.
+                    viewDoctorProfile.ratingBar.rating = averageRating.toFloatOrNull() ?: 0f
                     viewDoctorProfile.txtRatingPoint.text = averageRating
 
                     TextViewUtils.changeLocale(

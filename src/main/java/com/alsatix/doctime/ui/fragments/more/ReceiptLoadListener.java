@@ -41,7 +41,7 @@ public final class ReceiptLoadListener implements ApiClient.ResultCallback {
             String rating = doctor.getJSONObject("review").getString("average_rating");
             fragment.txtRating.setText(rating);
             fragment.ratingBar.setRating(Float.parseFloat(rating));
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
