@@ -1,12 +1,12 @@
 package com.alsatix.doctime.diagnostic.model.lab
 
 import androidx.annotation.Keep
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount except discountableAmount is nullable with no default, so code that builds a
- * Charges must pass each one and readers must handle null. Unlike the other lab models, it does
- * not implement Serializable.
+ * Charges must pass each one and readers must handle null.
  */
 @Keep
 data class Charges(
@@ -37,4 +37,4 @@ data class Charges(
     val totalBeforeDiscount: Double?,
     @SerializedName("discountable_amount")
     val discountableAmount: Double = 0.0
-)
+) : Serializable
