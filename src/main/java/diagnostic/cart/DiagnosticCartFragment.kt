@@ -102,7 +102,7 @@ class DiagnosticCartFragment : BaseDiagnosticCartFragment<FragmentDiagnosticCart
 		testsAdapter = LabListAdapter(listener = LabClickListener(), locale)
 		labsAdapter = DiagnosticCartAdapter(listener = CartRemoveListener())
 		arguments?.let {
-			cartItems = (it.getSerializable("refs") as? ArrayList<ModelDiagnosticCart>) ?: arrayListOf()
+			cartItems = it.getCharSequenceArray("refs")?.mapTo(arrayListOf()) { ref -> ModelDiagnosticCart(investigationRef = ref.toString()) } ?: arrayListOf()
 			requireActivity().let { activity ->
 				if (activity is DiagnosticActivity && cartItems.isNotEmpty()) {
 					activity.logEvent(

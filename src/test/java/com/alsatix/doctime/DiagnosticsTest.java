@@ -44,6 +44,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.DiagnosticsApi;
+import stubs.backend.HomeApi;
 import xyz.arifz.materialspinner.MaterialSpinner;
 
 /**
@@ -79,6 +80,7 @@ public class DiagnosticsTest {
             login.addProperty("contact", AccountTest.PHONE);
             login.addProperty("password", AccountTest.PASSWORD);
             PharmacyTest.post("users/address", PharmacyTest.post("login", null, login).getAsJsonObject("data").getAsJsonObject("access").get("token").getAsString(), office);
+            app.server.area(HomeApi.class).addBanner(10, "diagnostic-home", "diagnostic-test", "INV-CBC", null);
             DiagnosticHomeFragment home = openDiagnostics(app);
             FragmentActivity patientHome = app.activity;
             SimpleDiagnosticBinding b = home.getBinding();
@@ -98,6 +100,14 @@ public class DiagnosticsTest {
             assertEquals("Available test|View all", ConsultationTest.text(b.includeAvailableTests.tvAvailableTests) + "|" + ConsultationTest.text(b.includeAvailableTests.tvViewAll));
             home.getView().findViewById(R.id.nested_scroll_view).scrollTo(0, b.includeAvailableTests.getRoot().getTop());
             app.save("diagnostic-home-tests");
+
+            // a test's banner: the labs that do that test
+            assertTrue("the banner", app.waitFor(() -> b.imageSlider.findViewById(R.id.img_banner) != null));
+            app.tap(b.imageSlider.findViewById(R.id.img_banner));
+            AccountTest.openStarted(app, app.nextStartedActivity());
+            assertTrue("its labs", app.waitFor(() -> app.visible("DiagnosticCartFragment") != null
+                    && ((DiagnosticCartFragment) app.visible("DiagnosticCartFragment")).getBinding().labsList.getChildCount() == 2));
+            app.activity = patientHome;
 
             home.getBinding().includeAvailableTests.tvViewAll.performClick();
             AccountTest.openStarted(app, app.nextStartedActivity());
