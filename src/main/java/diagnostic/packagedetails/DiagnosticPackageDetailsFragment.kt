@@ -211,6 +211,8 @@ class DiagnosticPackageDetailsFragment : DiagnosticInjectedFragment<DiagnosticPa
                 locale
             )
             binding.tvPreviousPrice.strikeThrough(true)
+            binding.tvPreviousPrice.visibility = View.VISIBLE
+            binding.saveText.visibility = View.VISIBLE
         } else {
             binding.tvPreviousPrice.visibility = View.GONE
             binding.saveText.visibility = View.GONE
