@@ -110,6 +110,7 @@ public class InsuranceTest {
 
             assertTrue("nominee", app.waitForScreen("InsuranceSetupNomineeFragment"));
             InsuranceSetupNomineeFragment nominee = app.visible("InsuranceSetupNomineeFragment");
+            assertTrue("his mother offered", app.waitFor(() -> nominee.getPatientAdapter().getItemCount() == 1));
             nominee.getBinding().someoneElseLayout.performClick();
             NomineeInfoBinding form = nominee.getBinding().addNomineeInclude;
             assertTrue("the form drawn", app.waitFor(() -> form.proceedButton.getHeight() > 0 && !form.proceedButton.isLayoutRequested()));

@@ -375,7 +375,7 @@ public final class BackendServer {
                 if (m.equals("PUT")) return updateUser(r);
                 break;
             case "/patients/operating-profiles/":
-                if (m.equals("GET") || m.equals("POST")) return operatingProfiles(r);
+                if (m.equals("GET")) return operatingProfiles(r);
                 break;
             case "/patients/operating-profiles":
                 if (m.equals("GET")) return operatingProfiles(r);
@@ -1015,7 +1015,7 @@ public final class BackendServer {
         }
     }
 
-    /** GET|POST /api/patients/operating-profiles/ : PatientListResponse {data: [ModelPatient]}. */
+    /** GET /api/patients/operating-profiles/ : PatientListResponse {data: [ModelPatient]}. */
     private Response operatingProfiles(Request r) throws ApiError {
         synchronized (store) {
             BackendStore.User u = authUser(r);

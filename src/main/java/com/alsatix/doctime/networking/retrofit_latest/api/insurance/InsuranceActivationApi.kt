@@ -33,7 +33,7 @@ interface InsuranceActivationApi {
     @POST("insurances/{identical_name}/dependent/{dependent_id}")
     fun addDependent(@Path("identical_name") identicalName : String, @Path("dependent_id") dependentPersonId : Int, @Body dependant : ModelDependent) : Observable<ModelAddDependantResponse>
 
-    @POST("patients/operating-profiles/")
+    @GET("patients/operating-profiles/")
     fun getOperatingProfiles() : Observable<PatientListResponse>
 
     @POST("patients/operating-profiles")
