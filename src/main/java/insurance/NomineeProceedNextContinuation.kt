@@ -1,7 +1,7 @@
 package insurance
 
 /**
- * Proceeding only refreshes the operating profile; nothing is validated here.
+ * Proceeding refreshes the operating profile; updateOperatingProfile checks the form first.
  */
 suspend fun NomineeInformationFragment.NomineeProceedNextContinuation() {
     updateOperatingProfile()

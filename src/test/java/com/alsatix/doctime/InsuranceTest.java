@@ -14,6 +14,7 @@ import android.widget.AutoCompleteTextView;
 import app.databinding.AddDependentBinding;
 import app.databinding.DependentChildBinding;
 import app.databinding.NomineeInfoBinding;
+import app.databinding.NomineeInformationBinding;
 import app.subscription.otp.SubscriptionOffersFragment;
 import app.subscription.ui.EntLandingFragment;
 import app.ui.base.BindingAdapter;
@@ -24,6 +25,7 @@ import insurance.DependentSetupFragment;
 import insurance.InsuranceSetupNomineeFragment;
 import insurance.InsuranceSetupReviewAllInfoFragment;
 import insurance.InsuranceSetupStep1Fragment;
+import insurance.NomineeInformationFragment;
 import insurance.NomineeSelectionBottomSheetFragment;
 import java.util.List;
 import nominee.NomineeSelectionAdapter;
@@ -111,6 +113,17 @@ public class InsuranceTest {
             assertTrue("nominee", app.waitForScreen("InsuranceSetupNomineeFragment"));
             InsuranceSetupNomineeFragment nominee = app.visible("InsuranceSetupNomineeFragment");
             assertTrue("his mother offered", app.waitFor(() -> nominee.getPatientAdapter().getItemCount() == 1));
+            // her details, which hold no first or last name, are refused on Proceed with the names' messages
+            assertTrue("her row", app.waitFor(() -> nominee.getBinding().nomineeRecyclerView.findViewHolderForAdapterPosition(0) != null));
+            app.tap(((NomineeSelectionAdapter.NomineeViewHolder) nominee.getBinding().nomineeRecyclerView.findViewHolderForAdapterPosition(0)).getClRoot());
+            assertTrue("her details", app.waitForScreen("NomineeInformationFragment"));
+            NomineeInformationBinding mother = ((NomineeInformationFragment) app.visible("NomineeInformationFragment")).getBinding();
+            assertTrue("her details filled", app.waitFor(() -> mother.nomineeEdit.genderSpinner.getText().length() > 0));
+            app.tap(mother.btnProceedNext);
+            assertTrue("her names asked for", app.waitFor(() -> AccountTest.shows(mother.nomineeEdit.firstName, app.activity.getString(R.string.label_enter_first_name))
+                    && AccountTest.shows(mother.nomineeEdit.lastName, app.activity.getString(R.string.label_enter_last_name))));
+            app.activity.getOnBackPressedDispatcher().onBackPressed();
+            assertTrue("back on the step", app.waitFor(() -> app.visible("NomineeInformationFragment") == null));
             nominee.getBinding().someoneElseLayout.performClick();
             NomineeInfoBinding form = nominee.getBinding().addNomineeInclude;
             assertTrue("the form drawn", app.waitFor(() -> form.proceedButton.getHeight() > 0 && !form.proceedButton.isLayoutRequested()));
