@@ -146,6 +146,12 @@ public class SignInTest {
             io.AuthVerificationFragment verify = app.visible("AuthVerificationFragment");
             assertTrue("the code texted to +44 07700900123", app.waitFor(() -> app.server.lastOtp("+4407700900123") != null));
             assertTrue("the screen names that number", verify.getBinding().codeSentToText.getText().toString().contains("+4407700900123"));
+            // Her resend, once the wait is over, goes by the hashing service (now on for +44), whose callable fails: she is told
+            app.server.setOtpHashing("44", true);
+            assertTrue("resend offered", app.waitFor(() -> verify.getBinding().resendOtpButton.isShown()));
+            app.tap(verify.getBinding().resendOtpButton);
+            assertTrue("the failure shown", app.waitFor(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView()
+                    .findViewById(R.id.txt_toast_msg)).getText().toString().equals("Function sendAuthenticationOTPToPhoneNumber not found")));
             // Not confirmed here: the app's process-wide singletons let only the first OTP log-in of a run (the one above) end in the home.
         }
     }

@@ -18,6 +18,7 @@ import com.alsatix.doctime.networking.retrofit_latest.RetroFitInstance
 import com.alsatix.doctime.networking.retrofit_latest.api.authentication.AuthenticationApi
 import com.alsatix.doctime.utilities.toJson
 import io.AuthRepository
+import io.ListenerDispatcher
 import app.network.Resource
 import app.network2.AppPreferences
 import app.network2.CallState
@@ -77,8 +78,9 @@ class AuthVerificationViewModel(application: Application) : AndroidViewModel(app
                 }
             }
             ?.addOnFailureListener {
-                // Failures are only logged; no value reaches firebaseAuthResponse.
+                // The failure reaches firebaseAuthResponse as an error model (ListenerDispatcher).
                 Log.d(tag, "Failure_Firebase:" + it.localizedMessage)
+                ListenerDispatcher(this, 0).onFailure(it)
             }
     }
 
