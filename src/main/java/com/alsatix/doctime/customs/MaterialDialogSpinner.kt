@@ -68,7 +68,8 @@ class MaterialDialogSpinner(context: Context, attrs: AttributeSet?) :
 
     fun setItems(items: ArrayList<String>) {
         this.items.clear()
-        if (items.isNotEmpty()) {
+        // An empty list also replaces the entries an earlier list left in the spinner.
+        if (items.isNotEmpty() || !binding.spinner?.item.isNullOrEmpty()) {
             this.items.addAll(items)
             binding.spinner?.item = items.toList()
         }
