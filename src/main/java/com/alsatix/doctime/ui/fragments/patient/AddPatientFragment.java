@@ -559,11 +559,12 @@ public class AddPatientFragment extends BaseFragment implements AttachmentAdapte
             // Non-OK codes change nothing on screen. The dialog has already been dismissed above.
             if (visitInfoAPIResponse.code == HttpURLConnection.HTTP_OK) {
                 NewVisitInfo data = visitInfoAPIResponse.data;
+                reference.get().updateFeeDisplay(data.getFee());
+                reference.get().visitFee = data.getFee();
                 PlanHealthV2 plan = data.getHealthPlan();
                 if (plan != null) {
                     // Health-plan pricing is applied only when the chosen relationship is not the
-                    // child constant. Otherwise the plan panel is hidden and the fee shown stays
-                    // unchanged.
+                    // child constant. Otherwise the plan panel is hidden.
                     if (!reference.get().actRelationship.getText().toString().equalsIgnoreCase(Constants.RELATIONSHIP_CHILD)) {
                         // Replaces doctorId with the plan's doctor, so later fee requests use that
                         // id.
@@ -572,8 +573,6 @@ public class AddPatientFragment extends BaseFragment implements AttachmentAdapte
                         if (specialFee != null) {
                             reference.get().specialFeeId = specialFee.specialityId;
                         }
-                        reference.get().updateFeeDisplay(data.getFee());
-                        reference.get().visitFee = data.getFee();
 
                         reference.get().txtPatientRemaining.setText(Html.fromHtml(reference.get().getString(R.string.label_health_plan_min_package_patient_remaining, plan.getRemainingMinorPatient()), FROM_HTML_MODE_COMPACT));
                         reference.get().clHealthPlan.setVisibility(View.VISIBLE);
