@@ -797,10 +797,9 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
         if (hasDob){
             val ageYearText = binding.ageYearInput.getText()
             val ageMonthText = binding.ageMonthInput.getText()
-            // Both age fields must hold digits here, because toInt on empty or non-numeric text
-            // throws.
-            newPatient.age = LocaleTextUtils.convertDigitsToEnglish(ageYearText!!).toInt()
-            newPatient.ageMonth = LocaleTextUtils.convertDigitsToEnglish(ageMonthText!!).toInt()
+            // An age field left empty counts as 0.
+            newPatient.age = LocaleTextUtils.convertDigitsToEnglish(ageYearText!!).toIntOrNull() ?: 0
+            newPatient.ageMonth = LocaleTextUtils.convertDigitsToEnglish(ageMonthText!!).toIntOrNull() ?: 0
         }
         else {
             val day = LocaleTextUtils.convertDigitsToEnglish(binding.daySpinner.text?.toString()!!)

@@ -874,13 +874,12 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         if (usesAgeInput) {
             val ageYears = binding.ageYearField.getText()
             val ageMonth = binding.ageMonthField.getText()
-            // Both age fields must hold digits: a null text throws on !!, and an empty one makes
-            // toInt throw NumberFormatException. Age mode clears dateOfBirth, while DOB mode below
-            // leaves age unchanged.
+            // A null text throws on !!, and an age field left empty counts as 0. Age mode clears
+            // dateOfBirth, while DOB mode below leaves age unchanged.
             val tmpAgeYears = LocaleTextUtils.convertDigitsToEnglish(ageYears!!)
             val tmpAgeMonth = LocaleTextUtils.convertDigitsToEnglish(ageMonth!!)
-            patient.age = tmpAgeYears.toInt()
-            patient.ageMonth = tmpAgeMonth.toInt()
+            patient.age = tmpAgeYears.toIntOrNull() ?: 0
+            patient.ageMonth = tmpAgeMonth.toIntOrNull() ?: 0
             patient.dateOfBirth = null
         } else {
 
