@@ -925,9 +925,8 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
             val tmpPhone = binding.phoneField.getText()
             val tmpAddress = binding.addressField.getText()
 
-            // isSpouseAdded is set only in initUiWithPatient, not by refreshSubscriptionPlan. When
-            // it is false, the same ID text is stored as both the birth certificate and the
-            // passport number.
+            // isSpouseAdded follows the plan last shown (spouse or child). When it is false, the
+            // same ID text is stored as both the birth certificate and the passport number.
             if (isSpouseAdded) {
                 patient.nidNumber = tmpNid
             } else {
@@ -1062,6 +1061,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
                 )
                 binding.subscriptionPlanLayout.visibility = View.VISIBLE
                 isBenefitAdded = true
+                isSpouseAdded = true
             } else {
                 // Unchecking fires the checkbox listener, which sets isDependantMode to false and
                 // hides the additional form. A hidden plan therefore cannot be submitted as a
@@ -1077,6 +1077,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
             if (!isBenefitAdded && isChildRelation) {
                 if (isMinorChildAge) {
                     updateIdLabel(true)
+                    isSpouseAdded = false
 
                     TextViewUtils.setFmtText(binding.tvSubscriptionPlan, childSubscriptionFormat,
                         R.string.fmt_add_this_patient_with_my_subscription_as_child, subscriptionName)
