@@ -123,8 +123,8 @@ public class PlansTelcoTest {
             otp.getBinding().confirmButton.performClick();
             assertTrue("subscribed", app.waitForScreen("SubscriptionSuccessFragment"));
             SubscriptionSuccessFragment success = app.visible("SubscriptionSuccessFragment");
-            PlansTest.row(success.getBinding().recyclerView, "Two video consultations a month");   // the plan's benefits listed
             app.save("plan-operator-success");
+            PlansTest.row(success.getBinding().recyclerView, "Two video consultations a month");   // the plan's benefits listed
         }
     }
 }
