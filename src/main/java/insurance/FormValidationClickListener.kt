@@ -26,7 +26,7 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
                 // any failure clears this flag.
                 var isSuccess = true
 
-                if (fragment.binding.nomineeEdit.firstName.text.isNullOrEmpty()) {
+                if (fragment.binding.nomineeEdit.firstName.getText().isNullOrEmpty()) {
 
                     // A non-empty message held by the fragment wins over the string resource, and
                     // the same fallback applies to every message below.
@@ -40,7 +40,7 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
 
                 }
 
-                if (fragment.binding.nomineeEdit.lastName.text.isNullOrEmpty()) {
+                if (fragment.binding.nomineeEdit.lastName.getText().isNullOrEmpty()) {
 
                     fragment.binding.nomineeEdit.lastName.setErrorMessage(if (fragment.enterLastNameMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_enter_last_name) else fragment.enterLastNameMessage)
 
@@ -50,19 +50,9 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
 
                 }
 
-                if (fragment.binding.nomineeEdit.birthDay.text?.toString().isNullOrEmpty()) {
+                if (fragment.binding.nomineeEdit.daySpinner.text?.toString().isNullOrEmpty()) {
 
-                    fragment.binding.nomineeEdit.birthDay.setErrorMessage(if (fragment.selectBirthDayMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_birth_day) else fragment.selectBirthDayMessage)
-
-                    fragment.showNomineeEdit()
-
-                    isSuccess = false
-
-                }
-
-                if (fragment.binding.nomineeEdit.birthMonth.text?.toString().isNullOrEmpty()) {
-
-                    fragment.binding.nomineeEdit.birthMonth.setErrorMessage(if (fragment.selectBirthMonthMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_birth_month) else fragment.selectBirthMonthMessage)
+                    fragment.binding.nomineeEdit.daySpinner.setErrorMessage(if (fragment.selectBirthDayMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_birth_day) else fragment.selectBirthDayMessage)
 
                     fragment.showNomineeEdit()
 
@@ -70,9 +60,9 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
 
                 }
 
-                if (fragment.binding.nomineeEdit.birthYear.text?.toString().isNullOrEmpty()) {
+                if (fragment.binding.nomineeEdit.monthSpinner.text?.toString().isNullOrEmpty()) {
 
-                    fragment.binding.nomineeEdit.birthYear.setErrorMessage(if (fragment.selectBirthYearMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_birth_year) else fragment.selectBirthYearMessage)
+                    fragment.binding.nomineeEdit.monthSpinner.setErrorMessage(if (fragment.selectBirthMonthMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_birth_month) else fragment.selectBirthMonthMessage)
 
                     fragment.showNomineeEdit()
 
@@ -80,11 +70,21 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
 
                 }
 
-                val day = fragment.binding.nomineeEdit.birthDay.text?.toString()
+                if (fragment.binding.nomineeEdit.yearSpinner.text?.toString().isNullOrEmpty()) {
 
-                val month = fragment.binding.nomineeEdit.birthMonth.text?.toString()
+                    fragment.binding.nomineeEdit.yearSpinner.setErrorMessage(if (fragment.selectBirthYearMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_birth_year) else fragment.selectBirthYearMessage)
 
-                val year = fragment.binding.nomineeEdit.birthYear.text?.toString()
+                    fragment.showNomineeEdit()
+
+                    isSuccess = false
+
+                }
+
+                val day = fragment.binding.nomineeEdit.daySpinner.text?.toString()
+
+                val month = fragment.binding.nomineeEdit.monthSpinner.text?.toString()
+
+                val year = fragment.binding.nomineeEdit.yearSpinner.text?.toString()
 
                 // Date checks run only when day, month and year are all present; a missing part
                 // was already flagged above.
@@ -131,19 +131,9 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
 
                 }
 
-                if (fragment.binding.nomineeEdit.gender.text?.toString().isNullOrEmpty()) {
+                if (fragment.binding.nomineeEdit.genderSpinner.text?.toString().isNullOrEmpty()) {
 
-                    fragment.binding.nomineeEdit.gender.setErrorMessage(if (fragment.selectGenderMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_gender) else fragment.selectGenderMessage)
-
-                    fragment.showNomineeEdit()
-
-                    isSuccess = false
-
-                }
-
-                if (fragment.binding.nomineeEdit.relationship.text?.toString().isNullOrEmpty()) {
-
-                    fragment.binding.nomineeEdit.relationship.setErrorMessage(if (fragment.selectRelationshipMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_relationsip) else fragment.selectRelationshipMessage)
+                    fragment.binding.nomineeEdit.genderSpinner.setErrorMessage(if (fragment.selectGenderMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_gender) else fragment.selectGenderMessage)
 
                     fragment.showNomineeEdit()
 
@@ -151,9 +141,9 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
 
                 }
 
-                if (fragment.binding.nomineeAdditionalInfo.phone.text.isNullOrEmpty()) {
+                if (fragment.binding.nomineeEdit.relationshipSpinner.text?.toString().isNullOrEmpty()) {
 
-                    fragment.binding.nomineeAdditionalInfo.phone.setErrorMessage(if (fragment.enterPhoneNumberMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_enter_your_phone_number) else fragment.enterPhoneNumberMessage)
+                    fragment.binding.nomineeEdit.relationshipSpinner.setErrorMessage(if (fragment.selectRelationshipMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_select_your_relationsip) else fragment.selectRelationshipMessage)
 
                     fragment.showNomineeEdit()
 
@@ -161,7 +151,17 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
 
                 }
 
-                var phone: String? = fragment.binding.nomineeAdditionalInfo.phone.text
+                if (fragment.binding.nomineeAdditionalInfo.metPhone.getText().isNullOrEmpty()) {
+
+                    fragment.binding.nomineeAdditionalInfo.metPhone.setErrorMessage(if (fragment.enterPhoneNumberMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_enter_your_phone_number) else fragment.enterPhoneNumberMessage)
+
+                    fragment.showNomineeEdit()
+
+                    isSuccess = false
+
+                }
+
+                var phone: String? = fragment.binding.nomineeAdditionalInfo.metPhone.getText()
 
                 // If conversion throws, the raw text is kept and validated as typed.
                 try {
@@ -178,7 +178,7 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
                 // here, which avoids a second message.
                 if (!phone.isNullOrEmpty() && !ValidationUtil.isPhoneValid(phone)) {
 
-                    fragment.binding.nomineeAdditionalInfo.phone.setErrorMessage(if (fragment.invalidPhoneNumberMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_your_phone_number_is_invalid) else fragment.invalidPhoneNumberMessage)
+                    fragment.binding.nomineeAdditionalInfo.metPhone.setErrorMessage(if (fragment.invalidPhoneNumberMessage.isNullOrEmpty()) fragment.mContext?.getString(StringResourceIds.label_your_phone_number_is_invalid) else fragment.invalidPhoneNumberMessage)
 
                     fragment.showNomineeEdit()
 
@@ -186,11 +186,11 @@ internal class FormValidationClickListener(private val kind: Int, private val fr
 
                 }
 
-                // Proceeds only when no check failed, and the profile is added on the main
+                // Proceeds only when no check failed, and the profile is updated on the main
                 // dispatcher.
                 if (isSuccess) {
 
-                    fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.addOperatingProfile() }
+                    fragment.lifecycleScope.launch(Dispatchers.Main) { fragment.updateOperatingProfile() }
 
                 }
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.NomineeInformationBinding
 import app.constants.InputCharset
 import app.constants.UserRole
-import app.cart.listener.ToastHelper
 import app.data.local.LocalDataRepository
 import app.insurance.viewmodel.PatientInfoViewModel
 import app.resources2.LayoutIds
@@ -24,7 +23,6 @@ import com.alsatix.doctime.utilities.DateTimeUtils
 import com.alsatix.doctime.utilities.ImageLoader
 import com.alsatix.doctime.utilities.LocaleTextUtils
 import com.alsatix.doctime.utilities.TextViewUtils
-import com.alsatix.doctime.utilities.ValidationUtil
 import com.alsatix.doctime.utilities.placeholderText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,18 +59,18 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
     private var additionalInfoLabel = ""
     private var phoneLabel = ""
     private var proceedButtonText = ""
-    private var enterFirstNameMessage = ""
-    private var enterLastNameMessage = ""
-    private var selectBirthDayMessage = ""
-    private var selectBirthMonthMessage = ""
-    private var selectBirthYearMessage = ""
-    private var invalidDateOfBirthMessage = ""
-    private var selectRelationshipMessage = ""
-    private var selectGenderMessage = ""
-    private var enterPhoneNumberMessage = ""
-    private var invalidPhoneNumberMessage = ""
+    internal var enterFirstNameMessage = ""
+    internal var enterLastNameMessage = ""
+    internal var selectBirthDayMessage = ""
+    internal var selectBirthMonthMessage = ""
+    internal var selectBirthYearMessage = ""
+    internal var invalidDateOfBirthMessage = ""
+    internal var selectRelationshipMessage = ""
+    internal var selectGenderMessage = ""
+    internal var enterPhoneNumberMessage = ""
+    internal var invalidPhoneNumberMessage = ""
 
-    private var nomineeAgeRestrictionMessage = ""
+    internal var nomineeAgeRestrictionMessage = ""
     private var nidMatchMessage = ""
 
     private lateinit var viewModel: PatientInfoViewModel
@@ -126,12 +124,10 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
         }
 
         binding.btnProceedNext.setOnClickListener {
-            // The update reads mContext with !!, so the coroutine starts only while a context is
-            // attached.
+            // The update reads mContext with !!, so the form's checks (FormValidationClickListener,
+            // which starts the update when all pass) run only while a context is attached.
             if (mContext!=null){
-                lifecycleScope.launch(Dispatchers.Main) {
-                    updateOperatingProfile()
-                }
+                FormValidationClickListener(1, this).onClick(it)
             }
         }
 
@@ -274,66 +270,8 @@ class NomineeInformationFragment: BaseViewBindingFragment<NomineeInformationBind
         val dayStr = binding.nomineeEdit.daySpinner.text?.toString()
         val monthStr = binding.nomineeEdit.monthSpinner.text?.toString()
         val yearStr = binding.nomineeEdit.yearSpinner.text?.toString()
-        // Every check below runs even after one fails, so all invalid fields show their errors on
-        // one tap; a non-empty locale message wins over the string resource. Nothing is sent
-        // unless all pass, and the edit panel opens to show what is missing.
-        var isFormValid = true
-        if (firstName.isEmpty()) {
-            binding.nomineeEdit.firstName.setErrorMessage(if (enterFirstNameMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_enter_first_name) else enterFirstNameMessage)
-            isFormValid = false
-        }
-        if (lastName.isEmpty()) {
-            binding.nomineeEdit.lastName.setErrorMessage(if (enterLastNameMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_enter_last_name) else enterLastNameMessage)
-            isFormValid = false
-        }
-        if (dayStr.isNullOrEmpty()) {
-            binding.nomineeEdit.daySpinner.setErrorMessage(if (selectBirthDayMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_select_your_birth_day) else selectBirthDayMessage)
-            isFormValid = false
-        }
-        if (monthStr.isNullOrEmpty()) {
-            binding.nomineeEdit.monthSpinner.setErrorMessage(if (selectBirthMonthMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_select_your_birth_month) else selectBirthMonthMessage)
-            isFormValid = false
-        }
-        if (yearStr.isNullOrEmpty()) {
-            binding.nomineeEdit.yearSpinner.setErrorMessage(if (selectBirthYearMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_select_your_birth_year) else selectBirthYearMessage)
-            isFormValid = false
-        }
-        // The date is checked only when all three parts are there, and the age (a nominee is at
-        // least 18) only for a date that passed.
-        if (!dayStr.isNullOrEmpty() && !monthStr.isNullOrEmpty() && !yearStr.isNullOrEmpty()) {
-            val dayValue = LocaleTextUtils.convertDigitsToEnglish(dayStr)
-            val monthNumber = DateTimeUtils.getMonthNumber(LocaleTextUtils.convertMonthToEnglish(monthStr))
-            val yearValue = LocaleTextUtils.convertDigitsToEnglish(yearStr)
-            if (!ValidationUtil.validateDOB(dayValue, monthNumber.toString(), yearValue)) {
-                ToastHelper.warning(mContext, if (invalidDateOfBirthMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_invalid_date_of_birth) else invalidDateOfBirthMessage)
-                isFormValid = false
-            } else if (DateTimeUtils.getAgeFromDayMonthYear(dayValue.toInt(), monthNumber, yearValue.toInt()) < 18) {
-                ToastHelper.warning(mContext, if (nomineeAgeRestrictionMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.message_nominee_age_restriction) else nomineeAgeRestrictionMessage)
-                isFormValid = false
-            }
-        }
-        if (binding.nomineeEdit.genderSpinner.text?.toString().isNullOrEmpty()) {
-            binding.nomineeEdit.genderSpinner.setErrorMessage(if (selectGenderMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_select_your_gender) else selectGenderMessage)
-            isFormValid = false
-        }
-        if (binding.nomineeEdit.relationshipSpinner.text?.toString().isNullOrEmpty()) {
-            binding.nomineeEdit.relationshipSpinner.setErrorMessage(if (selectRelationshipMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_select_your_relationsip) else selectRelationshipMessage)
-            isFormValid = false
-        }
-        val phoneText = binding.nomineeAdditionalInfo.metPhone.getText()
-        if (phoneText.isEmpty()) {
-            binding.nomineeAdditionalInfo.metPhone.setErrorMessage(if (enterPhoneNumberMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_enter_your_phone_number) else enterPhoneNumberMessage)
-            isFormValid = false
-        } else if (!ValidationUtil.isPhoneValid(LocaleTextUtils.convertDigitsToEnglish(phoneText))) {
-            binding.nomineeAdditionalInfo.metPhone.setErrorMessage(if (invalidPhoneNumberMessage.isNullOrEmpty()) mContext?.getString(StringResourceIds.label_your_phone_number_is_invalid) else invalidPhoneNumberMessage)
-            isFormValid = false
-        }
-        if (!isFormValid) {
-            showNomineeEdit()
-            return
-        }
         // The spinner texts are converted back to English digits and month names, so the same
-        // parsing works in either locale. The checks above let only filled spinners through.
+        // parsing works in either locale. A null spinner text throws on the !! conversions.
         val day = LocaleTextUtils.convertDigitsToEnglish(dayStr!!)
         val month = LocaleTextUtils.convertMonthToEnglish(monthStr!!)
         val year = LocaleTextUtils.convertDigitsToEnglish(yearStr!!)

@@ -1,7 +1,7 @@
 package insurance
 
 /**
- * Proceeding refreshes the operating profile; updateOperatingProfile checks the form first.
+ * Proceeding only refreshes the operating profile; nothing is validated here.
  */
 suspend fun NomineeInformationFragment.NomineeProceedNextContinuation() {
     updateOperatingProfile()
