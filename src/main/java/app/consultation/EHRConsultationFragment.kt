@@ -96,7 +96,7 @@ class EHRConsultationFragment :
 
     }
 
-    private fun consultationPdfClickListener(consultation: ModelEHRConsultation?) {
+    fun consultationPdfClickListener(consultation: ModelEHRConsultation?) {
 
         consultation?.let {
             // Title and url both use "Prescription_" plus createdAt. The file source goes in tag,
