@@ -26,9 +26,9 @@ public final class RelationshipNamesLoader extends SuspendLambda implements Func
     public final AwaitingInformationFragment fragment;
 
     public RelationshipNamesLoader(Ref.ObjectRef<List<String>> holder, AwaitingInformationFragment owner, Continuation<? super RelationshipNamesLoader> completion) {
+        super(2, (Continuation) completion);
         namesHolder = holder;
         fragment = owner;
-        super(2, (Continuation) completion);
     }
 
     // Each start gets a fresh instance that shares the same holder and fragment, so all runs write
