@@ -189,9 +189,9 @@ class BmiCalculatorViewModel : IBaseViewModel() {
                 Status.SUCCESS -> {
                     val patients = value?.data?.patients
                     if (patients != null) {
-                        // first() throws NoSuchElementException on an empty patient list.
-                        // Otherwise the first patient's id becomes the current id.
-                        patientIdTrigger.tryEmit(patients.first().personId)
+                        // An empty patient list leaves the current id as it is. Otherwise the
+                        // first patient's id becomes the current id.
+                        patients.firstOrNull()?.let { patientIdTrigger.tryEmit(it.personId) }
                         // Built from the relationships held at this moment. A later relationships
                         // update reloads the patient list through RelationshipEmitter, which
                         // rebuilds this state.
