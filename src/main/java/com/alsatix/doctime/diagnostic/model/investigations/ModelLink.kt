@@ -1,6 +1,7 @@
 package com.alsatix.doctime.diagnostic.model.investigations
 
 import androidx.annotation.Keep
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -11,4 +12,4 @@ data class ModelLink (
     @SerializedName("active") val active: Boolean?,
     @SerializedName("label") val label: String?,
     @SerializedName("url") val url: String?
-            )
+            ) : Serializable
