@@ -197,7 +197,11 @@ class EcommerceBkashPaymentViewModel @Inject constructor(private val ecommerceBk
     }
     val webViewClient: WebViewClient = object : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
-            webViewState.value = PaymentStatus.FINISHED
+            // Only STARTED moves to FINISHED, so an ERROR set during the load is not hidden when
+            // the page still reports finished.
+            if (webViewState.value == PaymentStatus.STARTED) {
+                webViewState.value = PaymentStatus.FINISHED
+            }
         }
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -207,6 +211,7 @@ class EcommerceBkashPaymentViewModel @Inject constructor(private val ecommerceBk
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
+            if (request?.isForMainFrame == false) return
             webViewState.value = PaymentStatus.ERROR
             error?.description?.let {
                 // The match ignores case on the error description text.
