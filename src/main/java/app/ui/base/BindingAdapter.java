@@ -59,7 +59,7 @@ public abstract class BindingAdapter<Binder extends ViewBinding, T> extends Recy
 
     public final void setValue(ArrayList<T> data) {
         this.items.clear();
-        this.items.addAll(data);
+        if (data != null) this.items.addAll(data);
         notifyDataSetChanged();
     }
 
