@@ -60,9 +60,8 @@ public final class PromoResponseHandler extends kotlin.jvm.internal.Lambda imple
                     listener = null;
                 }
                 ModelPromo promo = resource.getData().getPromo();
-                // Throws if the response has no promo.
-                kotlin.jvm.internal.Intrinsics.checkNotNull(promo);
-                listener.onApplyClick(promo);
+                // The listener is called only when the response carries a promo.
+                if (promo != null) listener.onApplyClick(promo);
             }
         }
     }
