@@ -506,7 +506,7 @@ class AddLocationPromptFragment :
 
     private inner class LocationCompleteListener : OnCompleteListener<Location> {
         override fun onComplete(task: Task<Location>) {
-            if (task.isSuccessful) setFetchedData(task.result)
+            if (task.isSuccessful && task.result != null) setFetchedData(task.result)
             else retryLocationFetching()
         }
     }
