@@ -437,7 +437,7 @@ class AddLocationPromptFragment :
         try {
             val gc = Geocoder(mContext!!, Locale.getDefault())
             // Only one result is requested. A null list throws inside the try and is caught below.
-            // An empty list shows and saves nothing.
+            // An empty list shows and saves nothing; both close the loading dialog.
             val addresses = gc.getFromLocation(latitude, longitude, 1)!!
             if (addresses.isNotEmpty()) {
                 val address = addresses[0].getAddressLine(0)
@@ -474,9 +474,10 @@ class AddLocationPromptFragment :
                     viewModel.addNewAddress(modelAddress)
 
                 } else dismissDialog()
-            }
+            } else dismissDialog()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            dismissDialog()
         }
     }
 
