@@ -599,22 +599,18 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
             if (yearHint.isNullOrEmpty()) mContext?.getString(R.string.hint_year) else yearHint, true)
 
         var localRelationList: List<String?> = ArrayList()
-        // The relationship and gender adapters get items only when no patient was passed. While
-        // editing, both start empty and show just the text set in initUiWithPatient.
-        if (null == patient){
-            withContext(Dispatchers.IO){
-                localRelationList = localRepo.getAllRelationShipName()
-            }
+        // The relationship and gender adapters list every item, also while editing, where the
+        // spinners first show the text set in initUiWithPatient.
+        withContext(Dispatchers.IO){
+            localRelationList = localRepo.getAllRelationShipName()
         }
 
         binding.relationshipSpinner.setAdapter(ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, localRelationList),
             if (relationHint.isNullOrEmpty()) mContext?.getString(R.string.label_relationship) else relationHint, true)
 
         var localGenderList: List<String?> = ArrayList()
-        if (null == patient){
-            withContext(Dispatchers.IO){
-                localGenderList = localRepo.getAllGenderName()
-            }
+        withContext(Dispatchers.IO){
+            localGenderList = localRepo.getAllGenderName()
         }
         binding.genderSpinner.setAdapter(ArrayAdapter(mContext!!, R.layout.view_spinner_list_item, localGenderList),
             if (genderHint.isNullOrEmpty()) mContext!!.getString(R.string.hint_gender) else genderHint, true)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 import app.ehr.editpersonal.EditPersonalInfoFragment;
 import app.patient.ui.EditMemberFragment;
@@ -16,6 +17,7 @@ import app.subscription.otp.SubscriptionOffersFragment;
 import app.subscription.payment.SubscriptionPaymentFragment;
 import app.subscription.ui.AddFamilyMemberFragment;
 import app.subscription.ui.ManagePatientFragment;
+import com.alsatix.doctime.customs.MaterialSpinner;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The plan's family members (job 37), reached from the plan checkout's subscriber. */
@@ -53,6 +56,21 @@ public class PlansFamilyTest {
             profile.getBinding().weightField.getLocationOnScreen(weight);
             profile.getBinding().btnUpdate.getLocationOnScreen(update);
             assertTrue("title, names, fields, Update last", title[1] < name[1] && name[1] < weight[1] && weight[1] < update[1]);
+            // his gender and relation can be changed: each box, tapped, lists the choices, his own among them, picked again
+            for (MaterialSpinner choice : new MaterialSpinner[] {profile.getBinding().genderSpinner, profile.getBinding().relationshipSpinner}) {
+                AutoCompleteTextView box = choice.getBinding().autoCompleteText;
+                // his own as the list names it (the box shows his gender in the user's language)
+                String his = choice == profile.getBinding().genderSpinner ? "Male" : box.getText().toString();
+                assertTrue("the choices loaded", app.waitFor(() -> box.getAdapter() != null && box.getAdapter().getCount() > 1));
+                app.tap(choice.getBinding().textInputLayout);
+                assertTrue("the choices listed", app.waitFor(box::isPopupShowing));
+                int at = 0;
+                while (at < box.getAdapter().getCount() && !his.equals(String.valueOf(box.getAdapter().getItem(at)))) at++;
+                assertTrue(his + " among them", at < box.getAdapter().getCount());
+                ListView shown = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+                shown.performItemClick(shown.getChildAt(at), at, at);
+                assertTrue("picked", app.waitFor(() -> !box.isPopupShowing() && his.equals(box.getText().toString())));
+            }
             typeInto(profile.getBinding().weightField, "72");
             profile.getBinding().btnUpdate.performClick();
             assertTrue("family", app.waitForScreen("ManagePatientFragment"));
