@@ -67,7 +67,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
         }
     }
 
-    private var isInitialLaunch = false
+    internal var isInitialLaunch = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (arguments != null) {
@@ -134,7 +134,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var activeSubscription: ModelSub? = null
     private var activeInsurance: ModelActiveInsurance? = null
     private var user: ModelUser? = null
-    private var hasDob = false
+    internal var hasDob = false
     lateinit var viewModel: InsuranceActivationViewModel
     private var isAdult = false
     private var isChild = false
@@ -142,11 +142,11 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var isRelationSpouse = false
     private var isRelationChild = false
 
-    private var isBirthCertificateMode = false
+    internal var isBirthCertificateMode = false
 
     private var hasSpouseDependent = false
     private var childDependentCount = 0
-    private var isSubmitAllowed = true
+    internal var isSubmitAllowed = true
 
     private var subscriptionName = ""
     @JvmField var insuranceName = ""
@@ -207,43 +207,43 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
     private var phoneLabel: String? = null
     private var addressHint: String? = null
 
-    private var firstNameError = ""
-    private var lastNameError = ""
-    private var dayError = ""
-    private var monthError = ""
-    private var yearError = ""
-    private var invalidDobError = ""
-    private var relationshipError = ""
-    private var genderError = ""
-    private var phoneError = ""
-    private var invalidPhoneError = ""
-    private var nidError = ""
-    private var birthCertError = ""
-    private var fathersNameError = ""
-    private var mothersNameError = ""
-    private var invalidNidError = ""
+    internal var firstNameError = ""
+    internal var lastNameError = ""
+    internal var dayError = ""
+    internal var monthError = ""
+    internal var yearError = ""
+    internal var invalidDobError = ""
+    internal var relationshipError = ""
+    internal var genderError = ""
+    internal var phoneError = ""
+    internal var invalidPhoneError = ""
+    internal var nidError = ""
+    internal var birthCertError = ""
+    internal var fathersNameError = ""
+    internal var mothersNameError = ""
+    internal var invalidNidError = ""
     @JvmField var genericErrorMessage = ""
     private var storagePermissionMessage = ""
     private var addFamilyMemberTitle = ""
     private var addPatientTitle = ""
     private var bitmapNullMessage = ""
-    private var weightPrompt = ""
-    private var invalidWeightError = ""
-    private var addressError = ""
-    private var invalidGenderRelationMessage = ""
+    internal var weightPrompt = ""
+    internal var invalidWeightError = ""
+    internal var addressError = ""
+    internal var invalidGenderRelationMessage = ""
     private var uploadPhotoHint = ""
     private var saveButtonLabel = ""
-    private var childAgeRestrictionMessage = ""
-    private var spouseAgeRestrictionMessage = ""
+    internal var childAgeRestrictionMessage = ""
+    internal var spouseAgeRestrictionMessage = ""
     private var spouseSubscriptionFormat = ""
     private var childSubscriptionFormat = ""
 
     var ageYear = 0
     var ageMonth = 0
 
-    private var ageRequiredError = ""
-    private var monthsLimitError = ""
-    private var ageZeroError = ""
+    internal var ageRequiredError = ""
+    internal var monthsLimitError = ""
+    internal var ageZeroError = ""
     private var unknownDobLabel = ""
     private var decisionFinalMessage = ""
 
@@ -422,13 +422,7 @@ class AddMemberFragment : BaseViewBindingFragment<AddMemberBinding>(),MultiplePe
         }
 
         binding.cameraImage.setOnClickListener { requestMultiplePermissions() }
-        binding.saveButton.setOnClickListener {
-            if (isSubmitAllowed) {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    submitToRemote()
-                }
-            }
-        }
+        binding.saveButton.setOnClickListener(RegistrationClickListener(this, RegistrationClickListener.ACTION_SUBMIT))
 
         binding.backImage.setOnClickListener { redirectionToProperFragment() }
 

@@ -38,7 +38,7 @@ class RegistrationClickListener(
         // isValidNow gathers the result instead of returning early.
         val isValid = with(fragment) {
           var isValidNow = true
-          binding.firstNameInput.text
+          binding.firstNameInput.getText()
             .also { if (it.isNullOrEmpty()) {
                 // A message set on the fragment wins over the string resource. If mContext is
                 // null, the fallback message is null.
@@ -48,7 +48,7 @@ class RegistrationClickListener(
                 isValidNow = false
               }
             }
-          binding.lastNameInput.text
+          binding.lastNameInput.getText()
             .also { if (it.isNullOrEmpty()) {
                 binding.lastNameInput.setErrorMessage(
                     lastNameError.takeUnless { it.isNullOrEmpty() }
@@ -59,8 +59,8 @@ class RegistrationClickListener(
           // With hasDob, age is entered as years plus months and the day, month and year pickers
           // are not checked.
           if (hasDob) {
-            val ageYear = binding.ageYearInput.text.toString()
-            val ageMonth = binding.ageMonthInput.text.toString()
+            val ageYear = binding.ageYearInput.getText().toString()
+            val ageMonth = binding.ageMonthInput.getText().toString()
             // Branch order matters. The first three cover every case where a field is empty, so
             // the later branches only run when both fields hold text and can call toInt() on each.
             when {
@@ -196,7 +196,7 @@ class RegistrationClickListener(
                     ?: mContext?.getString(StringResourceIds.label_select_your_relationsip))
             isValidNow = false
           }
-          val weight = binding.weightInput.text
+          val weight = binding.weightInput.getText()
           if (weight.isNullOrEmpty()) {
             binding.weightInput.setErrorMessage(weightPrompt.takeUnless { it.isNullOrEmpty() }
                 ?: mContext?.getString(StringResourceIds.label_enter_your_weight))
@@ -209,7 +209,7 @@ class RegistrationClickListener(
           // Extra fields are checked only when everything above passed. Their errors do not appear
           // until the basic fields are fixed.
           if (showExtraDetails && isValidNow) {
-            val nid = binding.nidBirthInput.text
+            val nid = binding.nidBirthInput.getText()
             // The message depends on the mode: birth certificate or passport versus NID. The local
             // name shadows the fragment's nidError, hence this.nidError.
             val nidError = if (isBirthCertificateMode) if (birthCertError.isNullOrEmpty()) {
@@ -228,21 +228,21 @@ class RegistrationClickListener(
                   ?: mContext?.getString(StringResourceIds.label_your_nid_is_invalid))
               isValidNow = false
             }
-            val fathersName = binding.fathersNameInput.text
+            val fathersName = binding.fathersNameInput.getText()
             if (fathersName.isNullOrEmpty()) {
               binding.fathersNameInput.setErrorMessage(
                   fathersNameError.takeUnless { it.isNullOrEmpty() }
                       ?: mContext?.getString(StringResourceIds.label_enter_fathers_name))
               isValidNow = false
             }
-            val mothersName = binding.mothersNameInput.text
+            val mothersName = binding.mothersNameInput.getText()
             if (mothersName.isNullOrEmpty()) {
               binding.mothersNameInput.setErrorMessage(
                   mothersNameError.takeUnless { it.isNullOrEmpty() }
                       ?: mContext?.getString(StringResourceIds.label_enter_mothers_name))
               isValidNow = false
             }
-            val phone = binding.phoneInput.text
+            val phone = binding.phoneInput.getText()
             if (phone.isNullOrEmpty()) {
               binding.phoneInput.setErrorMessage(phoneError.takeUnless { it.isNullOrEmpty() }
                   ?: mContext?.getString(StringResourceIds.label_enter_your_phone_number))
@@ -253,7 +253,7 @@ class RegistrationClickListener(
                   ?: mContext?.getString(StringResourceIds.label_your_phone_number_is_invalid))
               isValidNow = false
             }
-            val address = binding.addressInput.text
+            val address = binding.addressInput.getText()
             if (address.isNullOrEmpty()) {
               binding.addressInput.setErrorMessage(addressError.takeUnless { it.isNullOrEmpty() }
                   ?: mContext?.getString(StringResourceIds.label_please_enter_address))
@@ -273,7 +273,7 @@ class RegistrationClickListener(
         // The API call is tied to the fragment's lifecycleScope, so it is cancelled if the
         // fragment is destroyed.
         if (isValid) fragment.lifecycleScope.launch(Dispatchers.Main){
-            fragment.invokeCompletablePageRegistrationApi()}
+            fragment.submitToRemote()}
       }
       ACTION_CALL_LEGACY_REGISTRATION -> fragment.replaceScreen(
           ManagePatientFragment.newInstance(fragment.isInitialLaunch),
