@@ -94,9 +94,9 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
 
     private var isMinorChildAge = false
     private var isAdultSpouseAge = false
-    private var usesAgeInput = false
+    internal var usesAgeInput = false
     @JvmField var isDependantMode = false
-    private var isBirthCertificateMode = false
+    internal var isBirthCertificateMode = false
 
     private var yearsList = arrayListOf<String>()
     private var monthsList = arrayListOf<String>()
@@ -120,8 +120,8 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
 
     //subscription
     private var activeSubscription: ModelSub? = null
-    private var isSpouseAdded = false
-    private var isChildAdded = false
+    internal var isSpouseAdded = false
+    internal var isChildAdded = false
     private var hasSpouseDependant = false
     private var isSpouseEligible = false
     private var isChildEligible = false
@@ -152,33 +152,33 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
     private var fathersNameHint: String? = null
     private var mothersNameHint: String? = null
     private var phoneHint: String? = null
-    private var enterFirstNameLabel: String? = ""
-    private var enterLastNameLabel: String? = ""
-    private var selectBirthDayLabel: String? = ""
-    private var selectBirthMonthLabel: String? = ""
-    private var selectBirthYearLabel: String? = ""
-    private var invalidDobLabel: String? = ""
-    private var selectRelationshipLabel: String? = ""
+    internal var enterFirstNameLabel: String? = ""
+    internal var enterLastNameLabel: String? = ""
+    internal var selectBirthDayLabel: String? = ""
+    internal var selectBirthMonthLabel: String? = ""
+    internal var selectBirthYearLabel: String? = ""
+    internal var invalidDobLabel: String? = ""
+    internal var selectRelationshipLabel: String? = ""
     private var invalidGenderRelationMessage: String? = ""
-    private var selectGenderLabel: String? = ""
-    private var enterPhoneLabel: String? = ""
-    private var invalidPhoneLabel: String? = ""
-    private var enterNidLabel: String? = ""
-    private var enterBirthCertLabel: String? = ""
-    private var enterFathersNameLabel: String? = ""
-    private var enterMothersNameLabel: String? = ""
-    private var invalidNidLabel: String? = ""
+    internal var selectGenderLabel: String? = ""
+    internal var enterPhoneLabel: String? = ""
+    internal var invalidPhoneLabel: String? = ""
+    internal var enterNidLabel: String? = ""
+    internal var enterBirthCertLabel: String? = ""
+    internal var enterFathersNameLabel: String? = ""
+    internal var enterMothersNameLabel: String? = ""
+    internal var invalidNidLabel: String? = ""
     private var somethingWentWrongLabel: String? = ""
-    private var childAgeRestrictionMessage: String? = ""
-    private var spouseAgeRestrictionMessage: String? = ""
+    internal var childAgeRestrictionMessage: String? = ""
+    internal var spouseAgeRestrictionMessage: String? = ""
     private var storagePermissionMessage: String? = ""
-    private var enterWeightLabel: String? = ""
+    internal var enterWeightLabel: String? = ""
     private var hintWeight: String? = ""
-    private var invalidWeightLabel: String? = ""
+    internal var invalidWeightLabel: String? = ""
     private var editPatientLabel: String? = ""
     private var bitmapNullMessage: String? = ""
     private var uploadPhotoHintLabel: String? = ""
-    private var enterAddressLabel: String? = ""
+    internal var enterAddressLabel: String? = ""
     private var updateButtonLabel: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -247,11 +247,17 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
         spouseSubscriptionFormat = getSingleLocale("fmt_add_this_patient_with_my_subscription_as_spouse")
         childSubscriptionFormat = getSingleLocale("fmt_add_this_patient_with_my_subscription_as_child")
         hintAge = getSingleLocale("hint_age")
+        ageRequiredError = getSingleLocale("label_enter_an_age")
+        monthsLimitError = getSingleLocale("label_months_can_not_be_more_than_11")
+        ageZeroError = getSingleLocale("label_age_years_and_month_can_not_be_zero")
         invalidGenderRelationMessage = getSingleLocale("message_invalid_gender_relation")
         hintAddress = getSingleLocale("hint_address")
     }
 
     private var hintAge: String? = ""
+    internal var ageRequiredError: String? = ""
+    internal var monthsLimitError: String? = ""
+    internal var ageZeroError: String? = ""
     private var hintAddress: String? = ""
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): EditMemberBinding {
@@ -347,7 +353,7 @@ class EditMemberFragment : BaseViewBindingFragment<EditMemberBinding>(), Multipl
 
         //listen
         binding.cameraIcon.setOnClickListener { launchPhotoIntent(false) }
-        binding.btnUpdate.setOnClickListener { lifecycleScope.launch(Dispatchers.Main) { submitToRemote() } }
+        binding.btnUpdate.setOnClickListener(FormClickListener(this, 1))
         binding.backIcon.setOnClickListener { activity?.supportFragmentManager?.popBackStack() }
         binding.subscriptionPlanCheckBox.setOnCheckedChangeListener { _, isChecked ->
             isDependantMode = isChecked

@@ -73,7 +73,7 @@ class FormClickListener(
                     val age_year = binding.ageYearField.getText().toString()
                     val age_month = binding.ageMonthField.getText().toString()
                     val isEmpty2 = age_year.length == 0
-                    var str3 = fragment.placeholderOne
+                    var str3 = fragment.ageRequiredError
                     if (isEmpty2 && age_month.length == 0) {
                         val materialEditText3 = binding.ageYearField
                         if (str3 == null || str3.length == 0) {
@@ -82,11 +82,11 @@ class FormClickListener(
                             str3 = fragment.mContext!!.getString(StringResourceIds.label_enter_an_age)
                         }
                         materialEditText3.setErrorMessage(str3)
-                        ViewUtils.scrollToView(binding.ageYearField, binding.scrollView)
+                        ViewUtils.scrollToView(binding.ageYearField, binding.svRoot)
                         binding.ageYearField.requestFocus()
                         result = 0
                     } else {
-                        var str4 = fragment.placeholderTwo
+                        var str4 = fragment.monthsLimitError
                         // Months only. A value of 0 is an error, 1 to 11 is accepted with years
                         // filled in as 0, and anything above 11 is an error. The toInt() calls
                         // here and below throw if a non-empty age field does not parse as an
@@ -98,7 +98,7 @@ class FormClickListener(
                                     str3 = fragment.mContext!!.getString(StringResourceIds.label_enter_an_age)
                                 }
                                 materialEditText4.setErrorMessage(str3)
-                                ViewUtils.scrollToView(binding.ageYearField, binding.scrollView)
+                                ViewUtils.scrollToView(binding.ageYearField, binding.svRoot)
                                 binding.ageMonthField.requestFocus()
                                 result = 0
                             } else if (age_month.toInt() <= 11) {
@@ -110,7 +110,7 @@ class FormClickListener(
                                     str4 = fragment.mContext!!.getString(StringResourceIds.label_months_can_not_be_more_than_11)
                                 }
                                 materialEditText5.setErrorMessage(str4)
-                                ViewUtils.scrollToView(binding.ageMonthField, binding.scrollView)
+                                ViewUtils.scrollToView(binding.ageMonthField, binding.svRoot)
                                 binding.ageMonthField.requestFocus()
                                 result = 0
                             }
@@ -126,18 +126,18 @@ class FormClickListener(
                                     str3 = fragment.mContext!!.getString(StringResourceIds.label_enter_an_age)
                                 }
                                 materialEditText6.setErrorMessage(str3)
-                                ViewUtils.scrollToView(binding.ageYearField, binding.scrollView)
+                                ViewUtils.scrollToView(binding.ageYearField, binding.svRoot)
                                 binding.ageYearField.requestFocus()
                                 result = 0
                             }
                         } else if (age_year.toInt() == 0 && age_month.toInt() == 0) {
                             val materialEditText7 = binding.ageYearField
-                            var str5 = fragment.placeholderThree
+                            var str5 = fragment.ageZeroError
                             if (str5 == null || str5.length == 0) {
                                 str5 = fragment.mContext!!.getString(StringResourceIds.label_age_years_and_month_can_not_be_zero)
                             }
                             materialEditText7.setErrorMessage(str5)
-                            ViewUtils.scrollToView(binding.ageYearField, binding.scrollView)
+                            ViewUtils.scrollToView(binding.ageYearField, binding.svRoot)
                             binding.ageYearField.requestFocus()
                             result = 0
                         } else if (age_year.toInt() == 0) {
@@ -147,7 +147,7 @@ class FormClickListener(
                                     str4 = fragment.mContext!!.getString(StringResourceIds.label_months_can_not_be_more_than_11)
                                 }
                                 materialEditText8.setErrorMessage(str4)
-                                ViewUtils.scrollToView(binding.ageYearField, binding.scrollView)
+                                ViewUtils.scrollToView(binding.ageYearField, binding.svRoot)
                                 binding.ageYearField.requestFocus()
                                 result = 0
                             }
@@ -157,13 +157,13 @@ class FormClickListener(
                                 str4 = fragment.mContext!!.getString(StringResourceIds.label_months_can_not_be_more_than_11)
                             }
                             materialEditText9.setErrorMessage(str4)
-                            ViewUtils.scrollToView(binding.ageYearField, binding.scrollView)
+                            ViewUtils.scrollToView(binding.ageYearField, binding.svRoot)
                             binding.ageMonthField.requestFocus()
                             result = 0
                         }
                     }
                 } else {
-                    var dayText: String? = binding.daySpinner.getText()?.toString()
+                    var dayText: String? = binding.daySpinner.text?.toString()
                     if (dayText == null || dayText.length == 0) {
                         val materialSpinner = binding.daySpinner
                         var str6 = fragment.selectBirthDayLabel
@@ -173,7 +173,7 @@ class FormClickListener(
                         materialSpinner.setErrorMessage(str6)
                         result = 0
                     }
-                    var monthText: String? = binding.monthSpinner.getText()?.toString()
+                    var monthText: String? = binding.monthSpinner.text?.toString()
                     if (monthText == null || monthText.length == 0) {
                         val materialSpinner2 = binding.monthSpinner
                         var str7 = fragment.selectBirthMonthLabel
@@ -183,7 +183,7 @@ class FormClickListener(
                         materialSpinner2.setErrorMessage(str7)
                         result = 0
                     }
-                    val yearText: String? = binding.yearSpinner.getText()?.toString()
+                    val yearText: String? = binding.yearSpinner.text?.toString()
                     if (yearText == null || yearText.length == 0) {
                         val materialSpinner3 = binding.yearSpinner
                         var str8 = fragment.selectBirthYearLabel
@@ -214,11 +214,11 @@ class FormClickListener(
                                     ToastHelper.warning(fragment.mContext, invalidDob)
                                     result = 0
                                 } else if (fragment.isDependantMode) {
-                                    // When isNidMode is true the dependant must be under 18,
+                                    // When isBirthCertificateMode is true the dependant must be under 18,
                                     // otherwise at least 18. An age of 17 passes the first rule
                                     // and fails the second.
                                     val ageFromDayMonthYear = DateTimeUtils.getAgeFromDayMonthYear(convertDigitsToEnglish.toInt(), DateTimeUtils.getMonthNumber(monthNumber), convertDigitsToEnglish2.toInt())
-                                    if (fragment.isNidMode) {
+                                    if (fragment.isBirthCertificateMode) {
                                         if (ageFromDayMonthYear >= 18) {
                                             var childMessage = fragment.childAgeRestrictionMessage
                                             if (childMessage == null || childMessage.length == 0) {
@@ -240,7 +240,7 @@ class FormClickListener(
                         }
                     }
                 }
-                var genderText: String? = binding.genderSpinner.getText()?.toString()
+                var genderText: String? = binding.genderSpinner.text?.toString()
                 if (genderText == null || genderText.length == 0) {
                     val materialSpinner4 = binding.genderSpinner
                     var str9 = fragment.selectGenderLabel
@@ -250,7 +250,7 @@ class FormClickListener(
                     materialSpinner4.setErrorMessage(str9)
                     result = 0
                 }
-                var relationText: String? = binding.relationshipSpinner.getText()?.toString()
+                var relationText: String? = binding.relationshipSpinner.text?.toString()
                 if (relationText == null || relationText.length == 0) {
                     val materialSpinner5 = binding.relationshipSpinner
                     var str10 = fragment.selectRelationshipLabel
@@ -371,7 +371,7 @@ class FormClickListener(
                 if (result != 0) {
                     // Submission runs on the main thread in the fragment's lifecycleScope, so it
                     // is cancelled if the fragment's lifecycle is destroyed.
-                    fragment.lifecycleScope.launch(Dispatchers.Main, block = EditMemberSubmitCoroutine(fragment, null))
+                    fragment.lifecycleScope.launch(Dispatchers.Main) { EditMemberSubmitCoroutine(fragment).submit() }
                 }
             }
             2 -> {

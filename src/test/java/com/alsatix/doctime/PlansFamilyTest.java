@@ -71,6 +71,12 @@ public class PlansFamilyTest {
                 shown.performItemClick(shown.getChildAt(at), at, at);
                 assertTrue("picked", app.waitFor(() -> !box.isPopupShowing() && his.equals(box.getText().toString())));
             }
+            // refused without his first name: its message shows and nothing is sent
+            typeInto(profile.getBinding().firstNameField, "");
+            profile.getBinding().btnUpdate.performClick();
+            assertTrue("the first name asked for", app.waitFor(() -> profile.getBinding().firstNameField.getBinding().textInputLayout.getError() != null));
+            assertTrue("the form stays", app.visible("EditMemberFragment") == profile && app.visible("ManagePatientFragment") == null);
+            typeInto(profile.getBinding().firstNameField, "Rahim");
             typeInto(profile.getBinding().weightField, "72");
             profile.getBinding().btnUpdate.performClick();
             assertTrue("family", app.waitForScreen("ManagePatientFragment"));
