@@ -7,6 +7,7 @@ import app.network2.CallState
 import app.ui.base.ApiClient
 import app.ui.base.ApiClient.ResultCallback
 import com.android.volley.Request
+import com.alsatix.doctime.R
 import com.alsatix.doctime.models.ModelUser
 import timber.log.Timber
 import org.json.JSONException
@@ -187,6 +188,10 @@ class AuthService private constructor(context: Context) : ApiClient(context) {
 
         val url = url(urlPath)
 
+        // A null, empty or non-numeric code is reported to the caller and no request is sent.
+        val otp = code?.toIntOrNull()
+            ?: return callback.onError(context.getString(R.string.error_enter_valid_otp), "otp")
+
         val body = JSONObject().apply {
             try {
                 // The contact is sent only in the reset flow. The other two endpoints receive the
@@ -194,12 +199,10 @@ class AuthService private constructor(context: Context) : ApiClient(context) {
                 if (isResetPassword) {
                     put("contact", username)
                 }
-                // Integer.valueOf throws NumberFormatException for a null or non-numeric code.
-                // That is not a JSONException, so it leaves submitOTP before any request is sent.
                 // Leading zeros are lost, so "0042" is sent as the number 42.
-                put("otp", Integer.valueOf(code).toInt())
+                put("otp", otp)
                 if (isIdentityVerification) {
-                    put("otp", Integer.valueOf(code).toInt())
+                    put("otp", otp)
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

@@ -285,6 +285,12 @@ public class DoctorRegistrationTest {
             assertTrue("code screen", app.waitForScreen("PhoneVerificationFragment"));
             PhoneVerificationFragment code = app.visible("PhoneVerificationFragment");
             assertTrue("code sent", app.waitFor(() -> app.server.lastOtp("01711223344") != null));
+            // a code mistyped with a letter is refused with its message, and the screen stays
+            AppDriver.type(code.dTOtpEditText, "12345o");
+            code.btnConfirm.performClick();
+            assertTrue("mistyped code refused", app.waitFor(() -> ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast().getView() != null
+                    && app.activity.getString(R.string.error_enter_valid_otp).equals(AccountTest.toast())));
+            assertTrue("still on the code screen", code.isAdded());
             AppDriver.type(code.dTOtpEditText, app.server.lastOtp("01711223344"));
             // the screen covers the form under it and Confirm lies below the code's box
             assertTrue("code screen laid out", code.getView().getBackground() != null
