@@ -17,6 +17,7 @@ import app.navigation.FragmentNavigationKt.navigateUp
 import app.ui.loadstate.DoctorListAdapter
 import app.ui.loadstate.LoadStateFooterAdapter
 import com.alsatix.doctime.ui.fragments.patient.recently_viewed.RecentlyViewedViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -26,6 +27,7 @@ class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBind
   lateinit var adapter: DoctorListAdapter
   private val viewModel: RecentlyViewedViewModel by viewModels()
   private var currentPage = 1
+  private var doctorsDisposable: Disposable? = null
   private var labelWorkingIn = ""
   private var labelLastWorkedIn = ""
   private var labelFree = ""
@@ -86,7 +88,7 @@ class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBind
     binding.recyclerView.adapter =
       adapter.withLoadStateFooter(LoadStateFooterAdapter(adapter))
     adapter.addLoadStateListener { loadState -> manageErrors(loadState) }
-    viewModel.getRecentlyViewedDoctors().subscribe(DoctorDataConsumer<Any>(this))
+    doctorsDisposable = viewModel.getRecentlyViewedDoctors().subscribe(DoctorDataConsumer<Any>(this))
     initLoadingDialog()
     binding.viewModel = viewModel
     viewLifecycleOwner.lifecycleScope.launch {
@@ -134,6 +136,12 @@ class RecentlyViewedDoctorsFragment : HiltBaseFragment<RecentlyViewedDoctorsBind
   override fun onResume() {
     super.onResume()
     handleBackPress()
+  }
+
+  // init subscribes again when the view is created anew.
+  override fun onDestroyView() {
+    doctorsDisposable?.dispose()
+    super.onDestroyView()
   }
 
   /**
