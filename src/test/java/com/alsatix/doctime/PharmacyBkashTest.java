@@ -51,7 +51,7 @@ public class PharmacyBkashTest {
             // the gateway's page fails for want of a connection: its finish leaves the error shown, with the retry
             WebViewClient client = Shadows.shadowOf(pay.webView).getWebViewClient();
             client.onPageStarted(pay.webView, page[0], null);
-            client.onReceivedError(pay.webView, request(Uri.parse(page[0]), true), error("net::ERR_INTERNET_DISCONNECTED"));
+            client.onReceivedError(pay.webView, request(Uri.parse(page[0]), true, false), error("net::ERR_INTERNET_DISCONNECTED"));
             client.onPageFinished(pay.webView, page[0]);
             assertTrue("the failed page's error, with a retry", app.waitFor(() -> pay.submitButton.getVisibility() == View.VISIBLE
                     && "No internet connection !\nPlease connect to internet and try again".equals(pay.titleText.getText().toString())));
@@ -60,7 +60,7 @@ public class PharmacyBkashTest {
             app.tap(pay.submitButton);
             assertTrue("the new page", app.waitFor(() -> !failed.equals(page[0] = Shadows.shadowOf(pay.webView).getLastLoadedUrl())));
             client.onPageStarted(pay.webView, page[0], null);
-            client.onReceivedError(pay.webView, request(Uri.parse("https://gateway.example/logo.png"), false), error("net::ERR_NAME_NOT_RESOLVED"));
+            client.onReceivedError(pay.webView, request(Uri.parse("https://gateway.example/logo.png"), false, false), error("net::ERR_NAME_NOT_RESOLVED"));
             client.onPageFinished(pay.webView, page[0]);
             assertTrue("the page shown", app.waitFor(() -> pay.webView.getVisibility() == View.VISIBLE
                     && pay.submitButton.getVisibility() == View.GONE));
@@ -84,22 +84,15 @@ public class PharmacyBkashTest {
     /** The gateway's redirect to the app's callback, as the host's WebView hands it to the page's client. */
     static void backFromGateway(WebView web, String payment) {
         Uri url = Uri.parse("https://healthcare.example/bkash/callback?paymentID=" + payment + "&status=success");
-        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new WebResourceRequest() {
-            public Uri getUrl() { return url; }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return true; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Map.of(); }
-        });
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, request(url, true, true));
     }
 
-    /** A request of the page (the main frame) or of a resource on it, as the host's WebView hands it to the page's client. */
-    static WebResourceRequest request(Uri url, boolean mainFrame) {
+    /** A request of the page (the main frame) or of a resource on it, or a redirect, as the host's WebView hands it to the page's client. */
+    static WebResourceRequest request(Uri url, boolean mainFrame, boolean redirect) {
         return new WebResourceRequest() {
             public Uri getUrl() { return url; }
             public boolean isForMainFrame() { return mainFrame; }
-            public boolean isRedirect() { return false; }
+            public boolean isRedirect() { return redirect; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
