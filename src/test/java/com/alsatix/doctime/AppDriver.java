@@ -48,10 +48,10 @@ final class AppDriver implements AutoCloseable {
     AppDriver(boolean serverUp) throws Exception {
         System.setProperty("doctime.api.url", "http://127.0.0.1:" + PORT + "/api/");
         System.setProperty("doctime.portal.url", "http://127.0.0.1:" + PORT + "/api/portal");
+        // The backend takes its port before the push server takes a free one, which could otherwise be the same.
+        server.start();
         System.setProperty("doctime.pusher.host", "127.0.0.1:" + server.area(ConsultationApi.class).pusherPort());
-        if (serverUp) {
-            server.start();
-        } else {
+        if (!serverUp) {
             server.stop();
         }
     }
